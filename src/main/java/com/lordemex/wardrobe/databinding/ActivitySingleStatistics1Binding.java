@@ -1,0 +1,170 @@
+package com.lordemex.wardrobe.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lordemex.wardrobe.R;
+import com.lordemex.wardrobe.chart.pie.PieView11;
+import com.lordemex.wardrobe.view.MyGridView;
+import com.lordemex.wardrobe.view.MyListView;
+
+/**
+ * Typed handles to the nine views of activity_single_statistics1 that have ids. pieView must be a
+ * PieView11 here, while ActivitySingleStatisticsBinding expects a PieView1 under the same id.
+ */
+public final class ActivitySingleStatistics1Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout cancel;
+
+  @NonNull
+  public final MyGridView gridView;
+
+  @NonNull
+  public final ImageView imgBack;
+
+  @NonNull
+  public final MyListView listItem;
+
+  @NonNull
+  public final RelativeLayout lyTopBar;
+
+  @NonNull
+  public final PieView11 pieView;
+
+  @NonNull
+  public final TextView tvBack;
+
+  @NonNull
+  public final TextView tvTips;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  /**
+   * Reached only from bind, after every lookup returned a view.
+   */
+  private ActivitySingleStatistics1Binding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout cancel, @NonNull MyGridView gridView, @NonNull ImageView imgBack,
+      @NonNull MyListView listItem, @NonNull RelativeLayout lyTopBar, @NonNull PieView11 pieView,
+      @NonNull TextView tvBack, @NonNull TextView tvTips, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.cancel = cancel;
+    this.gridView = gridView;
+    this.imgBack = imgBack;
+    this.listItem = listItem;
+    this.lyTopBar = lyTopBar;
+    this.pieView = pieView;
+    this.tvBack = tvBack;
+    this.tvTips = tvTips;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivitySingleStatistics1Binding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout_ attributes get no LayoutParams and nothing is attached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySingleStatistics1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so that bind receives the layout root. The parent, if any, only supplies
+    // LayoutParams.
+    View root = inflater.inflate(R.layout.activity_single_statistics1, parent, false);
+    // parent must be non-null here. A bind failure below leaves the view already added.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Fails with NullPointerException on the first absent id, in the order below. A view of the
+   * wrong type, including a root that is not a LinearLayout, fails with ClassCastException.
+   */
+  @NonNull
+  public static ActivitySingleStatistics1Binding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.cancel;
+      LinearLayout cancel = ViewBindings.findChildViewById(rootView, id);
+      if (cancel == null) {
+        break missingId;
+      }
+
+      id = R.id.grid_view;
+      MyGridView gridView = ViewBindings.findChildViewById(rootView, id);
+      if (gridView == null) {
+        break missingId;
+      }
+
+      id = R.id.img_back;
+      ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
+      if (imgBack == null) {
+        break missingId;
+      }
+
+      id = R.id.list_item;
+      MyListView listItem = ViewBindings.findChildViewById(rootView, id);
+      if (listItem == null) {
+        break missingId;
+      }
+
+      id = R.id.ly_top_bar;
+      RelativeLayout lyTopBar = ViewBindings.findChildViewById(rootView, id);
+      if (lyTopBar == null) {
+        break missingId;
+      }
+
+      id = R.id.pieView;
+      PieView11 pieView = ViewBindings.findChildViewById(rootView, id);
+      if (pieView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_back;
+      TextView tvBack = ViewBindings.findChildViewById(rootView, id);
+      if (tvBack == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tips;
+      TextView tvTips = ViewBindings.findChildViewById(rootView, id);
+      if (tvTips == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new ActivitySingleStatistics1Binding((LinearLayout) rootView, cancel, gridView,
+          imgBack, listItem, lyTopBar, pieView, tvBack, tvTips, tvTitle);
+    }
+    // Only reached through a break, with id holding the view that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,199 @@
+package com.lordemex.wardrobe.fragment;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.lordemex.wardrobe.R;
+import com.lordemex.wardrobe.activity.SingleStatisticsChildActivity;
+import com.lordemex.wardrobe.adapter.CommonAdapter;
+import com.lordemex.wardrobe.databinding.FragmentStatistics4Binding;
+import com.lordemex.wardrobe.greendao.bean.SingleBean;
+import com.lordemex.wardrobe.greendao.bean.SortDataBean;
+import com.lordemex.wardrobe.greendao.util.DBSingleUtil;
+import com.lordemex.wardrobe.greendao.util.DBUtil;
+import com.lordemex.wardrobe.response.RecordModle;
+import com.lordemex.wardrobe.response.WardrobeInfo;
+import com.lordemex.wardrobe.utils.CountUtil;
+import com.lordemex.wardrobe.utils.DialogUtil;
+import com.lordemex.wardrobe.utils.StringUtils;
+import com.lordemex.wardrobe.utils.VibratorUtil;
+import com.lordemex.wardrobe.view.navi.fragment.LazyFragment;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lazily built page that sums item prices per wardrobe sort and shows each sort's total as a pie
+ * slice, a coloured legend and a clickable list with its share.
+ */
+public class StatisticPriceFragment4 extends LazyFragment implements View.OnClickListener {
+
+    private String result = "";
+    private int[] color = new int[]{};
+    private FragmentStatistics4Binding binding;
+    private List<WardrobeInfo.WardrobeBeanBean> beanBeans;
+    private List<RecordModle> listData;
+    private CommonAdapter<RecordModle> adapter;
+    private CommonAdapter<RecordModle> adapter2;
+    private double totalCount;
+
+    /**
+     * initData must run before getData, because it creates the adapters and the placeholder pie
+     * that getData then replaces.
+     */
+    @Override
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
+        super.onCreateViewLazy(savedInstanceState);
+        binding = FragmentStatistics4Binding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        initView();
+        initData();
+        DialogUtil.showProgress(getContext(), "正在加载数据...");
+        getData();
+    }
+
+    private void initData() {
+        beanBeans = new ArrayList<>();
+        listData = new ArrayList<>();
+        List<RecordModle> data = new ArrayList<>();
+        // Each row shows the sort's money with two decimals and its share of all money. For
+        // example, 150 of 600 gives 150*100/600 = 25.0 before CountUtil formats it.
+        adapter = new CommonAdapter<RecordModle>(getContext(), listData, R.layout.list_record_item) {
+
+            @Override
+            public void bindData(final int position, ViewHolder holder, final RecordModle data) {
+                final LinearLayout layout = holder.get(R.id.ll_view);
+                final TextView name = holder.get(R.id.tv_name);
+                final TextView tvCount = holder.get(R.id.tv_count);
+                final TextView tvScale = holder.get(R.id.tv_scale);
+                name.setText(data.getTitle());
+                // A formatting failure is only logged, so the row still gets its title and click
+                // handler.
+                try {
+                    DecimalFormat df = new DecimalFormat("0.00");
+                    tvCount.setText("¥ " + df.format(data.getMoney()));
+                    tvScale.setText(CountUtil.getDecimalFormat(data.getMoney() * 100 / totalCount + "") + "%");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+                layout.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        VibratorUtil.instance().click();
+                        SingleStatisticsChildActivity.start(getActivity(), "price", data.getTitle(), 1);
+                    }
+                });
+            }
+        };
+
+        adapter2 = new CommonAdapter<RecordModle>(getContext(), listData, R.layout.list_record_item2) {
+            @Override
+            public void bindData(int position, ViewHolder holder, RecordModle data) {
+                final View view = holder.get(R.id.view);
+                final TextView name = holder.get(R.id.tv_text);
+                final TextView tvCount = holder.get(R.id.tv_count);
+                try {
+                    // Positions past the end of the palette take the pie view's own colour at that
+                    // index.
+                    if (position >= color.length) {
+                        view.setBackgroundColor(binding.pieView.getColors()[position]);
+                    } else {
+                        view.setBackgroundColor(color[position]);
+                    }
+                    name.setText(data.getTitle());
+                    tvCount.setText("¥" + data.getMoney());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+            }
+        };
+
+        // Both adapters start on the empty listData, and getData hands them its new list through
+        // setData.
+        binding.gridView.setAdapter(adapter2);
+        binding.listItem.setAdapter(adapter);
+
+        // A single empty grey slice keeps the pie drawn until real data arrives, and it stays if
+        // no sort exists.
+        data.add(new RecordModle("", 0, 0));
+        color = new int[]{Color.parseColor("#F8F8F8")};
+        binding.pieView.setArcIntervalAngle(0);
+        binding.pieView.setDisplayDigits(2);
+        binding.pieView.setAnimStyle(1);
+        binding.pieView.setData(data, color, false);
+    }
+
+    /**
+     * Rebuilds the list from the comma-separated "wardrobe_sort" value. Blank entries are skipped,
+     * and a missing value leaves the placeholder.
+     */
+    public void getData() {
+
+        // This is a fresh list, so the adapters only see it through the setData calls below.
+        listData = new ArrayList<>();
+        beanBeans = new ArrayList<>();
+        List<SingleBean> singleBeans = new ArrayList<>();
+        totalCount = 0;
+        SortDataBean sortDataBean = DBUtil.querySort("wardrobe_sort");
+        if (sortDataBean != null) {
+            String dataValue = sortDataBean.getData_value();
+            String[] sorts = dataValue.split(",");
+
+            for (String sort : sorts) {
+                if (!StringUtils.isEmpty(sort)) {
+                    double money = 0;
+                    singleBeans = DBSingleUtil.queryPriceSingle(sort, 1);
+                    for (SingleBean singleBean : singleBeans) {
+                        // totalCount collects the prices of every sort and is the base for each
+                        // row's percentage.
+                        totalCount = totalCount + singleBean.getPrice();
+                        money = money + singleBean.getPrice();
+                    }
+                    listData.add(new RecordModle(sort, singleBeans.size(), money));
+                }
+            }
+        }
+        // With no sorts the placeholder stays and llView is left unchanged. The progress dialog is
+        // closed either way.
+        if (!listData.isEmpty()) {
+
+            color = new int[]{Color.parseColor("#cfabf1"), Color.parseColor("#ff656d"),
+                    Color.parseColor("#f4b38a"), Color.parseColor("#f8dd87"), Color.parseColor("#7682d5"),
+                    Color.parseColor("#5c6f84"), Color.parseColor("#8ccaff"), Color.parseColor("#ea9b85"),
+                    Color.parseColor("#a281a0"), Color.parseColor("#9f5474"), Color.parseColor("#e37e87"),
+                    Color.parseColor("#ff9cb3"), Color.parseColor("#71adbb"), Color.parseColor("#868f88"),
+                    Color.parseColor("#869500"), Color.parseColor("#c2b689"), Color.parseColor("#ff858a"),
+                    Color.parseColor("#8b7288"), Color.parseColor("#ea8aff"), Color.parseColor("#a281a0"),
+                    Color.parseColor("#a4a1b2"), Color.parseColor("#d09fad"), Color.parseColor("#9ab7be"),
+                    Color.parseColor("#ffb6ab"), Color.parseColor("#7daeff"), Color.parseColor("#9ba2b9"),
+                    Color.parseColor("#bad0ab"), Color.parseColor("#88cdaf")};
+            binding.pieView.setData2(listData, color, true);
+            adapter2.setData(listData);
+            adapter.setData(listData);
+            binding.llView.setVisibility(View.VISIBLE);
+        }
+        DialogUtil.clsoeDialog();
+    }
+
+    @Override
+    public void onClick(View v) {
+        VibratorUtil.instance().click();
+    }
+
+    private void initView() {
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Dropping the binding releases the view hierarchy once the fragment is destroyed.
+        binding = null;
+    }
+}

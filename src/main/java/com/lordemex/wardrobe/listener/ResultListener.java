@@ -1,0 +1,5 @@
+package com.lordemex.wardrobe.listener;
+
+public interface ResultListener {
+    void onResultLisener(Object object);
+}
