@@ -1,5 +1,5 @@
 package com.lordemex.wardrobe.listener;
 
-public interface ResultListener {
-    void onResultLisener(Object object);
+public interface ResultListener<T> {
+    void onResultLisener(T object);
 }

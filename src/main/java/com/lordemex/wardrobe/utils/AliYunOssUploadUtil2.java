@@ -228,7 +228,7 @@ public class AliYunOssUploadUtil2 {
             OSSStsTokenCredentialProvider credentialProvider;
             credentialProvider = new OSSStsTokenCredentialProvider(appKeyId, secretKey, token);
 
-            oss = new OSSClient(mContext, ENDPOINT, credentialProvider, conf);
+            oss = new OSSClient(mContext, com.lordemex.wardrobe.network.HttpUtils.url(ENDPOINT), credentialProvider, conf);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -257,7 +257,7 @@ public class AliYunOssUploadUtil2 {
             if (!TextUtils.isEmpty(mCallbackAddress)) {
                 put.setCallbackParam(new HashMap<String, String>() {
                     {
-                        put(CALLBACK_URL, mCallbackAddress);
+                        put(CALLBACK_URL, com.lordemex.wardrobe.network.HttpUtils.url(mCallbackAddress));
                         try {
 
 

@@ -1,4 +1,4 @@
-package com.lordemex.wardrobe.greendao;
+package com.lordemex.wardrobe.greendao.bean;
 
 import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Generated;

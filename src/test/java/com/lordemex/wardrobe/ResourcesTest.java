@@ -1,0 +1,84 @@
+package com.lordemex.wardrobe;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ContextThemeWrapper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Every layout in R.layout inflates, and every view-binding class finds its views (ids and
+ * types) in the layout it names.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ResourcesTest {
+
+    @Test
+    public void everyLayoutAndBindingInflates() throws Exception {
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        List<String> failures = new ArrayList<>();
+
+        for (Field field : R.layout.class.getFields()) {
+            try {
+                View view = inflater.inflate(field.getInt(null), null, false);
+                if (view == null) {
+                    failures.add("layout " + field.getName() + ": null");
+                }
+            } catch (Throwable e) {
+                failures.add("layout " + field.getName() + ": " + e);
+            }
+        }
+
+        List<String> bindings = bindingClassNames();
+        assertTrue("no binding classes found", bindings.size() > 100);
+        for (String name : bindings) {
+            try {
+                Method inflate = Class.forName(name).getMethod("inflate", LayoutInflater.class);
+                Object binding = inflate.invoke(null, inflater);
+                Method getRoot = binding.getClass().getMethod("getRoot");
+                if (getRoot.invoke(binding) == null) {
+                    failures.add(name + ": null root");
+                }
+            } catch (InvocationTargetException e) {
+                failures.add(name + ": " + e.getCause());
+            } catch (Throwable e) {
+                failures.add(name + ": " + e);
+            }
+        }
+        assertTrue(failures.size() + " failures:\n" + String.join("\n", failures), failures.isEmpty());
+    }
+
+    private static List<String> bindingClassNames() throws Exception {
+        String pkg = "com.lordemex.wardrobe.databinding";
+        URL url = ResourcesTest.class.getClassLoader().getResource(pkg.replace('.', '/'));
+        List<String> names = new ArrayList<>();
+        File[] files = new File(URLDecoder.decode(url.getPath(), "UTF-8")).listFiles();
+        if (files != null) {
+            for (File f : files) {
+                String n = f.getName();
+                if (n.endsWith("Binding.class") && !n.contains("$")) {
+                    names.add(pkg + "." + n.substring(0, n.length() - ".class".length()));
+                }
+            }
+        }
+        return names;
+    }
+}

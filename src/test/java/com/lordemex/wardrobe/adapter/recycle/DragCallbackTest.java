@@ -1,0 +1,81 @@
+package com.lordemex.wardrobe.adapter.recycle;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lordemex.wardrobe.R;
+import com.lordemex.wardrobe.constant.GApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = GApp.class)
+public class DragCallbackTest {
+
+    private RecyclerView laidOut(Activity activity, RecyclerView.Adapter<?> adapter, RecyclerView.LayoutManager manager) {
+        RecyclerView recyclerView = new RecyclerView(activity);
+        recyclerView.setLayoutManager(manager);
+        recyclerView.setAdapter(adapter);
+        activity.setContentView(recyclerView);
+        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        recyclerView.layout(0, 0, 2000, 2000);
+        return recyclerView;
+    }
+
+    /**
+     * As on the add-outfit screen: linked images ending in the add button (laid out as a column
+     * here so that all rows are on screen).
+     */
+    @Test
+    public void dragMovesImageInTheScreensListAndKeepsAddButtonLast() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> list = new ArrayList<>(Arrays.asList("a.jpg", "b.jpg", "c.jpg", ""));
+        RecycleAdapter4 adapter = new RecycleAdapter4(activity, list);
+        SimpleItemTouchHelperCallback callback = new SimpleItemTouchHelperCallback(adapter);
+        RecyclerView rv = laidOut(activity, adapter, new LinearLayoutManager(activity));
+
+        assertEquals(ItemTouchHelper.UP | ItemTouchHelper.DOWN,
+                callback.getMovementFlags(rv, rv.findViewHolderForAdapterPosition(0)) >> 16 & 0xff);
+        callback.onMove(rv, rv.findViewHolderForAdapterPosition(0), rv.findViewHolderForAdapterPosition(2));
+        assertEquals(Arrays.asList("b.jpg", "c.jpg", "a.jpg", ""), list);
+        callback.onMove(rv, rv.findViewHolderForAdapterPosition(1), rv.findViewHolderForAdapterPosition(3));
+        assertEquals("", list.get(3));
+    }
+
+    /**
+     * As in the item grids: a CommonRecyAdapter moved with callback 2 in all directions.
+     */
+    @Test
+    public void gridDragReachesCommonRecyAdapter() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> list = new ArrayList<>(Arrays.asList("A", "B", "C", "D"));
+        CommonRecyAdapter<String> adapter = new CommonRecyAdapter<String>(activity, R.layout.item_header, list) {
+            @Override
+            public void onBindViewHolder(ViewHolder holder, int position) {
+            }
+        };
+        SimpleItemTouchHelperCallback2 callback = new SimpleItemTouchHelperCallback2(adapter);
+        RecyclerView rv = laidOut(activity, adapter, new GridLayoutManager(activity, 3));
+
+        assertEquals(ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT,
+                callback.getMovementFlags(rv, rv.findViewHolderForAdapterPosition(0)) >> 16 & 0xff);
+        callback.onMove(rv, rv.findViewHolderForAdapterPosition(3), rv.findViewHolderForAdapterPosition(0));
+        assertEquals(Arrays.asList("D", "A", "B", "C"), list);
+    }
+}

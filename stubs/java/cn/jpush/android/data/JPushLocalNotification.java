@@ -1,0 +1,71 @@
+/*
+ * Small replacement of JPush's cn.jpush.android.data.JPushLocalNotification (JPush itself is not
+ * served), written for this project: only the members the app calls, plus the getters that
+ * JPushInterface reads when it schedules the notification.
+ */
+package cn.jpush.android.data;
+
+import java.io.Serializable;
+
+public class JPushLocalNotification implements Serializable {
+    private long builderId;
+    private long notificationId;
+    private String title;
+    private String content;
+    private String extras;
+    private long broadcastTime;
+
+    public void setBuilderId(long builderId) {
+        this.builderId = builderId;
+    }
+
+    public long getBuilderId() {
+        return builderId;
+    }
+
+    public void setNotificationId(long notificationId) {
+        this.notificationId = notificationId;
+    }
+
+    public long getNotificationId() {
+        return notificationId;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    /**
+     * Extra data travelling with the notification, as JSON text.
+     */
+    public void setExtras(String extras) {
+        this.extras = extras;
+    }
+
+    public String getExtras() {
+        return extras;
+    }
+
+    /**
+     * The time (epoch ms) at which the notification is shown.
+     */
+    public void setBroadcastTime(long broadcastTime) {
+        this.broadcastTime = broadcastTime;
+    }
+
+    public long getBroadcastTime() {
+        return broadcastTime;
+    }
+}
