@@ -13,12 +13,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.net.URL;
-import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,17 +63,18 @@ public class ResourcesTest {
         assertTrue(failures.size() + " failures:\n" + String.join("\n", failures), failures.isEmpty());
     }
 
-    private static List<String> bindingClassNames() throws Exception {
-        String pkg = "com.lordemex.wardrobe.databinding";
-        URL url = ResourcesTest.class.getClassLoader().getResource(pkg.replace('.', '/'));
+    /** The binding class of each layout that has one: activity_main gives databinding.ActivityMainBinding. */
+    private static List<String> bindingClassNames() {
         List<String> names = new ArrayList<>();
-        File[] files = new File(URLDecoder.decode(url.getPath(), "UTF-8")).listFiles();
-        if (files != null) {
-            for (File f : files) {
-                String n = f.getName();
-                if (n.endsWith("Binding.class") && !n.contains("$")) {
-                    names.add(pkg + "." + n.substring(0, n.length() - ".class".length()));
-                }
+        for (Field field : R.layout.class.getFields()) {
+            StringBuilder name = new StringBuilder("com.lordemex.wardrobe.databinding.");
+            for (String part : field.getName().split("_+")) {
+                name.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
+            }
+            try {
+                names.add(Class.forName(name.append("Binding").toString()).getName());
+            } catch (ClassNotFoundException e) {
+                // a layout that the code inflates by id
             }
         }
         return names;

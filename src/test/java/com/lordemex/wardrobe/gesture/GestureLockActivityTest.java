@@ -69,15 +69,18 @@ public class GestureLockActivityTest {
         assertTrue(activity.isFinishing());
     }
 
+    public static class CodeSubscriber {
+        String code;
+
+        @Subscribe
+        public void onEvent(EventBusInfo info) {
+            code = info.getCode();
+        }
+    }
+
     @Test
     public void settingThePatternTwiceSavesItAndReportsCode2000() {
-        final String[] code = new String[1];
-        Object subscriber = new Object() {
-            @Subscribe
-            public void onEvent(EventBusInfo info) {
-                code[0] = info.getCode();
-            }
-        };
+        CodeSubscriber subscriber = new CodeSubscriber();
         EventBus.getDefault().register(subscriber);
         try {
             SetGestureLockActivity activity = Robolectric.buildActivity(SetGestureLockActivity.class).setup().get();
@@ -89,7 +92,7 @@ public class GestureLockActivityTest {
             draw(view, 4, 5, 8, 7);
             draw(view, 4, 5, 8, 7);
             assertTrue(activity.isFinishing());
-            assertEquals("2000", code[0]);
+            assertEquals("2000", subscriber.code);
             assertEquals("4587", GestureLockActivity.getPattern(activity));
         } finally {
             EventBus.getDefault().unregister(subscriber);

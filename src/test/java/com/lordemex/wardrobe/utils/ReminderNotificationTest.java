@@ -11,6 +11,9 @@ import android.content.Context;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
+import java.lang.reflect.Field;
+import java.util.Calendar;
+
 import com.lordemex.wardrobe.R;
 import com.lordemex.wardrobe.activity.NotifyActivity;
 import com.lordemex.wardrobe.constant.GApp;
@@ -30,10 +33,16 @@ import cn.jpush.android.service.AlarmReceiver;
 public class ReminderNotificationTest {
 
     @Test
-    public void reminderAddedInThePopupIsScheduledAndFires() {
+    public void reminderAddedInThePopupIsScheduledAndFires() throws Exception {
         NotifyActivity activity = Robolectric.buildActivity(NotifyActivity.class).setup().get();
         PopWindowUtil.showAlarm(activity, activity.findViewById(R.id.btn_add), null, null);
         PopupWindow popup = shadowOf(GApp.instance()).getLatestPopupWindow();
+        // the time wheel's pick: two hours from now
+        Calendar picked = Calendar.getInstance();
+        picked.add(Calendar.HOUR_OF_DAY, 2);
+        Field startCalendar = PopWindowUtil.class.getDeclaredField("startCalendar");
+        startCalendar.setAccessible(true);
+        startCalendar.set(null, picked);
         ((EditText) popup.getContentView().findViewById(R.id.ed_time)).setText("08:30");
         ((EditText) popup.getContentView().findViewById(R.id.ed_content)).setText("穿那件风衣");
         popup.getContentView().findViewById(R.id.btn_sure).performClick();

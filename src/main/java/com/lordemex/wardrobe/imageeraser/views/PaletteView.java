@@ -92,20 +92,21 @@ public class PaletteView extends View {
         }
         mask = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         maskCanvas = new Canvas(mask);
-        redraw();
+        redraw(false);
     }
 
     public void clear() {
         strokes.clear();
         current = null;
         currentStroke = null;
-        redraw();
+        // No listener call: the palette panel may already be gone when it clears the view.
+        redraw(false);
     }
 
     public void undo() {
         if (!strokes.isEmpty()) {
             strokes.remove(strokes.size() - 1);
-            redraw();
+            redraw(true);
         }
     }
 
@@ -165,7 +166,7 @@ public class PaletteView extends View {
             default:
                 return true;
         }
-        redraw();
+        redraw(event.getActionMasked() != MotionEvent.ACTION_MOVE);
         if (listener != null) {
             listener.updateBrush(x + getLeft(), y + getTop());
             if (event.getActionMasked() == MotionEvent.ACTION_DOWN || event.getActionMasked() == MotionEvent.ACTION_MOVE) {
@@ -176,9 +177,10 @@ public class PaletteView extends View {
     }
 
     /**
-     * Paints every kept stroke again and recomputes EdgeOfPath and the undo state.
+     * Paints every kept stroke again and recomputes EdgeOfPath; with notify the listener learns
+     * whether undo is possible.
      */
-    private void redraw() {
+    private void redraw(boolean notify) {
         EdgeOfPath.setEmpty();
         if (maskCanvas != null) {
             maskCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
@@ -196,7 +198,7 @@ public class PaletteView extends View {
                 }
             }
         }
-        if (listener != null) {
+        if (notify && listener != null) {
             listener.changeUndo(!strokes.isEmpty());
         }
         invalidate();

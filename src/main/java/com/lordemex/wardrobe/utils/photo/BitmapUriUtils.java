@@ -6,6 +6,8 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -29,7 +31,7 @@ public class BitmapUriUtils {
         try {
             BitmapFactory.Options bounds = new BitmapFactory.Options();
             bounds.inJustDecodeBounds = true;
-            try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            try (InputStream in = open(context, uri)) {
                 BitmapFactory.decodeStream(in, null, bounds);
             }
             if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
@@ -43,7 +45,7 @@ public class BitmapUriUtils {
                 options.inSampleSize *= 2;
             }
             Bitmap bitmap;
-            try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            try (InputStream in = open(context, uri)) {
                 bitmap = BitmapFactory.decodeStream(in, null, options);
             }
             if (bitmap == null) {
@@ -60,6 +62,13 @@ public class BitmapUriUtils {
             e.printStackTrace();
             return null;
         }
+    }
+
+    private static InputStream open(Context context, Uri uri) throws IOException {
+        if ("file".equals(uri.getScheme())) {
+            return new FileInputStream(uri.getPath());
+        }
+        return context.getContentResolver().openInputStream(uri);
     }
 
     /**
