@@ -697,7 +697,7 @@ public class AllCollocationActivity extends BaseActivity implements View.OnClick
                         boolean isCheck = false;
                         // 季节不符合则跳过
                         for (int i = 0; i < reasons.size(); i++) {
-                            if (sb.getReason().contains(reasons.get(i))) {
+                            if (sb.getReason() != null && sb.getReason().contains(reasons.get(i))) {
                                 isCheck = true;
                             }
                         }
@@ -708,7 +708,7 @@ public class AllCollocationActivity extends BaseActivity implements View.OnClick
                     if (!marks.isEmpty()) {
                         boolean isCheck2 = false;
                         for (int i = 0; i < marks.size(); i++) {
-                            if (sb.getMark().contains(marks.get(i))) {
+                            if (sb.getMark() != null && sb.getMark().contains(marks.get(i))) {
                                 isCheck2 = true;
                             }
                         }

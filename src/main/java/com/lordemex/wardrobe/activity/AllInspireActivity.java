@@ -716,7 +716,7 @@ public class AllInspireActivity extends BaseActivity implements View.OnClickList
                     if (!reasons.isEmpty()) {
                         boolean result = false;
                         for (int i = 0; i < reasons.size(); i++) {
-                            if (item.getReason().contains(reasons.get(i))) {
+                            if (item.getReason() != null && item.getReason().contains(reasons.get(i))) {
                                 result = true;
                             }
                         }
@@ -729,7 +729,7 @@ public class AllInspireActivity extends BaseActivity implements View.OnClickList
                     if (!marks.isEmpty()) {
                         boolean result = false;
                         for (int i = 0; i < marks.size(); i++) {
-                            if (item.getMark().contains(marks.get(i))) {
+                            if (item.getMark() != null && item.getMark().contains(marks.get(i))) {
                                 result = true;
                             }
                         }

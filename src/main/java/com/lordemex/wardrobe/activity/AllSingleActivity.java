@@ -670,6 +670,10 @@ public class AllSingleActivity extends BaseActivity implements View.OnClickListe
                             @Override
                             public void run() {
                                 ToastUtil.showLong("操作已成功");
+                                // the deleted items leave the selection, so a later copy or move does not send them
+                                selectList.clear();
+                                selectIds.clear();
+                                binding.tvSelectNum.setText("0");
                                 //通知刷新单品
                                 EventBus.getDefault().post(new EventBusInfo("", Config.EVENTBUS_UPDAT_CHILD_REFRESH));
                             }

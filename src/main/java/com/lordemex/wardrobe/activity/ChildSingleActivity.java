@@ -315,6 +315,10 @@ public class ChildSingleActivity extends BaseActivity implements View.OnClickLis
                             @Override
                             public void run() {
                                 ToastUtil.showLong("操作已成功");
+                                // the deleted items leave the selection, so a later copy or move does not send them
+                                selectList.clear();
+                                selectIds.clear();
+                                binding.tvSelectNum.setText("0");
                                 EventBus.getDefault().post(new EventBusInfo("", Config.EVENTBUS_UPDAT_CHILD_REFRESH));
                             }
                         });

@@ -168,7 +168,7 @@ public class EditCalendarActivity extends BaseActivity implements View.OnClickLi
 
         isRefresh = false;
         // calendar must have at least two "-"-separated parts, because index [1] is read below.
-        if (StringUtils.isEmpty(calendar) || calendar.split("-").length < 1) {
+        if (StringUtils.isEmpty(calendar) || calendar.split("-").length < 2) {
             return;
         }
 

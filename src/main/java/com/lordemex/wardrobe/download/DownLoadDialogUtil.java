@@ -77,7 +77,7 @@ public class DownLoadDialogUtil {
         dialog.setCancelable(false);
         dialog.setContentView(view);
         dialog.show();
-        binder.startDownload(updateInfo.getUrl(), new DownloadListener() {
+        binder.startDownload(updateInfo.getApkUrl(), new DownloadListener() {
             @Override
             public void onSuccess(String filePath, Response response, int taskId) {
                 dialog.dismiss();

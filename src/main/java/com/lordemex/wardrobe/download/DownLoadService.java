@@ -4,7 +4,6 @@ import android.app.Service;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Binder;
-import android.os.Environment;
 import android.os.IBinder;
 
 import androidx.core.content.FileProvider;
@@ -32,14 +31,12 @@ public class DownLoadService extends Service {
     public class DownloadBinder extends Binder {
 
         /**
-         * Downloads the apk at url into the app's download folder; listener follows the progress.
-         * When it is complete the installer opens.
+         * Downloads the apk at url into the cache folder (a root the file provider serves, so the
+         * installer may read it); listener follows the progress. When it is complete the installer
+         * opens.
          */
         public void startDownload(String url, final DownloadListener listener) {
-            File dir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-            if (dir == null) {
-                dir = new File(getFilesDir(), "download");
-            }
+            File dir = new File(getCacheDir(), "download");
             new HttpUtils().download(url, dir.getAbsolutePath(), new DownloadListener() {
                 @Override
                 public void onSuccess(String filePath, Response response, int taskId) {

@@ -519,6 +519,14 @@ public class APPDataInfo {
             return;
         }
         int kind = type == 1 || type == 2 || type == 4 ? type : bean.getWardrobe_type();
+        if (bean.getId() == 0) {
+            // a record from the server (search) has no local id: the screen edits the local row
+            // of the same picture, so that its save updates that row
+            SingleBean local = DBSingleUtil.queryEqImgUrlSingle(bean.getImg_url(), kind);
+            if (local != null) {
+                bean = local;
+            }
+        }
         if (kind == 2) {
             AddCollocationActivity.startActivity(context, bean, "", new ArrayList<String>());
         } else if (kind == 4) {

@@ -1,13 +1,13 @@
 package com.lordemex.wardrobe.response;
 
 /**
- * Version reply: {"version":"x.y.z","content":..,"url":..}: the newest version, what it changes and
+ * Version reply: {"version":"x.y.z","content":..,"apkUrl":..}: the newest version, what it changes and
  * where its apk is.
  */
 public class UpdateInfo {
     private String version;
     private String content;
-    private String url;
+    private String apkUrl;
 
     public String getVersion() {
         return version;
@@ -17,7 +17,7 @@ public class UpdateInfo {
         return content;
     }
 
-    public String getUrl() {
-        return url;
+    public String getApkUrl() {
+        return apkUrl;
     }
 }

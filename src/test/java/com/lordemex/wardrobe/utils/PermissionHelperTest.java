@@ -1,5 +1,9 @@
 package com.lordemex.wardrobe.utils;
 
+import java.util.Map;
+import java.lang.reflect.Field;
+import org.junit.Before;
+import androidx.core.content.FileProvider;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -31,6 +35,14 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(sdk = 35, application = GApp.class)
 public class PermissionHelperTest {
+
+    /** FileProvider keeps the roots it read once, but each Robolectric test has folders of its own. */
+    @Before
+    public void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
 
     public static class Screen extends BaseActivity {
         @Override

@@ -1,0 +1,106 @@
+package com.lordemex.wardrobe.activity;
+
+import static com.lordemex.wardrobe.activity.OutfitJobsTest.search;
+import static com.lordemex.wardrobe.activity.OutfitJobsTest.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.lordemex.wardrobe.R;
+import com.lordemex.wardrobe.backend.Backend;
+import com.lordemex.wardrobe.constant.Config;
+import com.lordemex.wardrobe.greendao.bean.SingleBean;
+import com.lordemex.wardrobe.greendao.util.DBSingleUtil;
+import com.lordemex.wardrobe.network.HttpUtils;
+import com.lordemex.wardrobe.response.SearchInfo;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The inspiration board: a photo saved as an inspiration is uploaded, stored locally and shown in
+ * the inspiration list.
+ */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(sdk = 35)
+public class InspirationJobsTest {
+
+    private static int port;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        port = Backend.start(0);
+        System.setProperty(HttpUtils.BACKEND_PROPERTY, "http://127.0.0.1:" + port);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        Backend.stop(port);
+        System.clearProperty(HttpUtils.BACKEND_PROPERTY);
+    }
+
+    @Before
+    public void signedIn() {
+        new OutfitJobsTest().signedInTrialUser();
+    }
+
+    @Test
+    public void savedPhotoBecomesAnInspirationInTheList() throws Exception {
+        AllInspireActivity board = Robolectric.buildActivity(AllInspireActivity.class).setup().get();
+        RecyclerView grid = board.findViewById(R.id.recyclerview);
+        assertEquals(0, grid.getAdapter().getItemCount());
+        board.findViewById(R.id.btn_add).performClick();
+        assertEquals(4, Config.KEY_PHONTH_TYPE);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+
+        // the photo as the picker hands it on
+        Context context = RuntimeEnvironment.getApplication();
+        File photo = new File(context.getCacheDir(), "inspire.png");
+        Bitmap bitmap = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.MAGENTA);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent(context, AddInspireActivity.class);
+        intent.putExtra("path", Uri.fromFile(photo).toString());
+        intent.putStringArrayListExtra("listPaths", new ArrayList<>());
+        AddInspireActivity editor = Robolectric.buildActivity(AddInspireActivity.class, intent).setup().get();
+        assertEquals("默认灵感", ((TextView) editor.findViewById(R.id.tv_ch)).getText().toString());
+        ((EditText) editor.findViewById(R.id.ed_remarks)).setText("复古配色");
+        editor.findViewById(R.id.tv_right).performClick();
+        waitUntil(editor::isFinishing);
+
+        List<SingleBean> saved = DBSingleUtil.queryAllSingle(4);
+        assertEquals(1, saved.size());
+        assertEquals("默认灵感", saved.get(0).getGroup_sort());
+        assertTrue(saved.get(0).getImg_url().startsWith("pid901%2Fpicture%2Fu_outfit%2F"));
+        SearchInfo found = new Gson().fromJson(search("复古配色", 4), SearchInfo.class);
+        assertEquals(1, found.getArrays().size());
+        assertEquals(saved.get(0).getImg_url(), found.getArrays().get(0).getImg_url());
+
+        assertEquals(1, grid.getAdapter().getItemCount());
+        assertEquals("全部灵感（1）", ((TextView) board.findViewById(R.id.tv_title)).getText().toString());
+    }
+}

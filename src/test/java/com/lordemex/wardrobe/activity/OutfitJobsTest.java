@@ -1,0 +1,242 @@
+package com.lordemex.wardrobe.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.lordemex.wardrobe.R;
+import com.lordemex.wardrobe.backend.Backend;
+import com.lordemex.wardrobe.constant.Config;
+import com.lordemex.wardrobe.editimage.editimage.SpellImageActivity;
+import com.lordemex.wardrobe.greendao.bean.SingleBean;
+import com.lordemex.wardrobe.greendao.bean.SortDataBean;
+import com.lordemex.wardrobe.greendao.bean.UserBean;
+import com.lordemex.wardrobe.greendao.util.DBSingleUtil;
+import com.lordemex.wardrobe.greendao.util.DBUserUtil;
+import com.lordemex.wardrobe.greendao.util.DBUtil;
+import com.lordemex.wardrobe.network.HttpManager;
+import com.lordemex.wardrobe.network.HttpUtils;
+import com.lordemex.wardrobe.network.listener.HttpListener;
+import com.lordemex.wardrobe.network.parser.ResultData;
+import com.lordemex.wardrobe.response.APPDataInfo;
+import com.lordemex.wardrobe.response.SearchInfo;
+import com.lordemex.wardrobe.response.SortBean;
+import com.lordemex.wardrobe.utils.DateUtil;
+import com.lordemex.wardrobe.utils.PrefManager;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.Request;
+
+/**
+ * Outfits: a collage of picked items is saved as an outfit (uploaded, then stored locally), and the
+ * outfit list shows, edits and deletes them, on the backend too.
+ */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(sdk = 35)
+public class OutfitJobsTest {
+
+    private static int port;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        port = Backend.start(0);
+        System.setProperty(HttpUtils.BACKEND_PROPERTY, "http://127.0.0.1:" + port);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        Backend.stop(port);
+        System.clearProperty(HttpUtils.BACKEND_PROPERTY);
+    }
+
+    /** The default sorts as the first start seeds them, and a signed-in user in the three-day trial, as after login. */
+    @Before
+    public void signedInTrialUser() {
+        if (DBUtil.isSortEmpty()) {
+            for (SortDataBean data : new Gson().fromJson(APPDataInfo.test, SortBean.class).getSorts()) {
+                DBUtil.insertData(data);
+            }
+        }
+        PrefManager.setPrefString(Config.USER_ID, "u_outfit");
+        PrefManager.setPrefString(Config.WARDROBE_TAG, "我的衣橱");
+        UserBean user = new UserBean();
+        user.setUser_id("u_outfit");
+        user.setVip_status("0");
+        user.setVip_time(DateUtil.getDateToString(System.currentTimeMillis() + 3 * 24 * 3600 * 1000L, DateUtil.pattern1));
+        DBUserUtil.deleteData();
+        DBUserUtil.insertData(user);
+    }
+
+    static void waitUntil(BooleanSupplier condition) throws Exception {
+        long end = System.currentTimeMillis() + 30000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static SingleBean item(long id, int type, String imgUrl) {
+        SingleBean bean = new SingleBean();
+        bean.setId(id);
+        bean.setCreate_time(id + "");
+        bean.setUser_id(PrefManager.getPrefString(Config.USER_ID, ""));
+        bean.setWardrobe_name("我的衣橱");
+        bean.setWardrobe_type(type);
+        bean.setImg_url(imgUrl);
+        bean.setGroup_sort("上衣");
+        return bean;
+    }
+
+    static String search(String keyword, int type) throws Exception {
+        AtomicReference<String> reply = new AtomicReference<>();
+        HttpManager.getInstance().searchData(new HttpListener() {
+            @Override
+            public void onSuccess(ResultData data, int requestCode) {
+                reply.set(data.getDataStr());
+            }
+
+            @Override
+            public void onFailure(int code, Request request, int requestCode) {
+                reply.set("failure:" + code);
+            }
+        }, keyword, type);
+        waitUntil(() -> reply.get() != null);
+        return reply.get();
+    }
+
+    @Test
+    public void collageOfPickedItemsIsSavedAsAnOutfit() throws Exception {
+        String shirt = "pid901%2Fpicture%2Fu_outfit%2F100.webp";
+        DBSingleUtil.insertData(item(100L, 1, shirt));
+
+        SpellImageActivity collage = Robolectric.buildActivity(SpellImageActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        collage.findViewById(R.id.btn_stickers).performClick();
+        SpellSelectActivity picker = next(collage, SpellSelectActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        GridView grid = picker.findViewById(R.id.grid_view);
+        assertEquals(1, grid.getAdapter().getCount());
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.btn_select).performClick();
+        picker.findViewById(R.id.tv_right).performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        collage.findViewById(R.id.save_btn).performClick();
+        waitUntil(() -> collage.isFinishing());
+        AddCollocationActivity editor = next(collage, AddCollocationActivity.class);
+        assertEquals("1个", ((TextView) editor.findViewById(R.id.tv_num)).getText().toString());
+        ((EditText) editor.findViewById(R.id.ed_remarks)).setText("周末出游");
+        editor.findViewById(R.id.tv_right).performClick();
+        waitUntil(() -> editor.isFinishing());
+
+        List<SingleBean> outfits = DBSingleUtil.queryAllSingle(2);
+        assertEquals(1, outfits.size());
+        assertEquals(shirt + ",", outfits.get(0).getLocation());
+        assertEquals("周末出游", outfits.get(0).getRemarks());
+        SearchInfo found = new Gson().fromJson(search("周末出游", 2), SearchInfo.class);
+        assertEquals(1, found.getArrays().size());
+        assertEquals(outfits.get(0).getImg_url(), found.getArrays().get(0).getImg_url());
+    }
+
+    @Test
+    public void outfitListEditsAndDeletesLocallyAndOnTheBackend() throws Exception {
+        SingleBean outfit = item(200L, 2, "pid901%2Fpicture%2Fu_outfit%2F200.webp");
+        outfit.setRemarks("上班通勤");
+        DBSingleUtil.insertData(outfit);
+        AtomicReference<String> stored = new AtomicReference<>();
+        HttpManager.getInstance().updataWardrobe(new HttpListener() {
+            @Override
+            public void onSuccess(ResultData data, int requestCode) {
+                stored.set(data.getDataStr());
+            }
+
+            @Override
+            public void onFailure(int code, Request request, int requestCode) {
+                stored.set("failure");
+            }
+        }, outfit, 2);
+        waitUntil(() -> stored.get() != null);
+
+        ActivityController<AllCollocationActivity> controller = Robolectric.buildActivity(AllCollocationActivity.class).setup();
+        AllCollocationActivity list = controller.get();
+        RecyclerView grid = list.findViewById(R.id.recyclerview);
+        assertEquals(1, grid.getAdapter().getItemCount());
+        assertEquals("全部穿搭（1）", ((TextView) list.findViewById(R.id.tv_title)).getText().toString());
+
+        // a tap opens the outfit for editing; the change is stored on the backend and locally
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        grid.getChildAt(0).findViewById(R.id.ll_view).performClick();
+        AddCollocationActivity editor = next(list, AddCollocationActivity.class);
+        ((EditText) editor.findViewById(R.id.ed_remarks)).setText("上班通勤 秋");
+        editor.findViewById(R.id.tv_right).performClick();
+        waitUntil(editor::isFinishing);
+        assertEquals("上班通勤 秋", DBSingleUtil.queryAllSingle(2).get(0).getRemarks());
+        assertEquals(1, new Gson().fromJson(search("通勤 秋", 2), SearchInfo.class).getArrays().size());
+
+        list.findViewById(R.id.tv_right).performClick();
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        grid.getChildAt(0).findViewById(R.id.ll_view).performClick();
+        list.findViewById(R.id.btn_delete).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btn_right).performClick();
+        waitUntil(() -> DBSingleUtil.queryAllSingle(2).isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, grid.getAdapter().getItemCount());
+        assertTrue(new Gson().fromJson(search("上班通勤", 2), SearchInfo.class).getArrays().isEmpty());
+        controller.destroy();
+    }
+
+    @Test
+    public void seasonFilterSkipsOutfitsWithoutASeason() {
+        SingleBean spring = item(400L, 2, "pid901%2Fpicture%2Fu_outfit%2F400.webp");
+        spring.setReason("春季");
+        DBSingleUtil.insertData(spring);
+        DBSingleUtil.insertData(item(401L, 2, "pid901%2Fpicture%2Fu_outfit%2F401.webp"));
+        AllCollocationActivity list = Robolectric.buildActivity(AllCollocationActivity.class).setup().get();
+        list.findViewById(R.id.btn_item2).performClick();
+        // the season popup's answer
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        list.onResultLisener(new String[]{"3", "春季"});
+        assertEquals("全部穿搭（1）", ((TextView) list.findViewById(R.id.tv_title)).getText().toString());
+    }
+}

@@ -1,0 +1,152 @@
+package com.lordemex.wardrobe.activity;
+
+import static com.lordemex.wardrobe.activity.LoginJobsTest.idleUntil;
+import static com.lordemex.wardrobe.activity.LoginJobsTest.openMeTab;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lordemex.wardrobe.R;
+import com.lordemex.wardrobe.backend.Backend;
+import com.lordemex.wardrobe.constant.Config;
+import com.lordemex.wardrobe.fragment.MeFragment;
+import com.lordemex.wardrobe.greendao.bean.UserBean;
+import com.lordemex.wardrobe.greendao.util.DBUserUtil;
+import com.lordemex.wardrobe.network.HttpManager;
+import com.lordemex.wardrobe.network.HttpUtils;
+import com.lordemex.wardrobe.network.listener.HttpListener;
+import com.lordemex.wardrobe.network.parser.ResultData;
+import com.lordemex.wardrobe.utils.PrefManager;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.concurrent.atomic.AtomicReference;
+
+import okhttp3.Request;
+
+/** VIP: the plans, an order for one, and the status the server keeps. */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(sdk = 35)
+public class VipJobsTest {
+
+    private static int port;
+    private static File stateDir;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        stateDir = Files.createTempDirectory("backend-state").toFile();
+        System.setProperty("wardrobe.backend.state", stateDir.getPath());
+        try {
+            port = Backend.start(0);
+        } finally {
+            System.clearProperty("wardrobe.backend.state");
+        }
+        System.setProperty(HttpUtils.BACKEND_PROPERTY, "http://127.0.0.1:" + port);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        Backend.stop(port);
+        System.clearProperty(HttpUtils.BACKEND_PROPERTY);
+    }
+
+    /** The orders the backend keeps in its store. */
+    private static JsonArray orders() throws Exception {
+        File state = new File(stateDir, "state.json");
+        if (!state.exists()) {
+            return new JsonArray();
+        }
+        JsonObject json = JsonParser.parseString(new String(Files.readAllBytes(state.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        return json.getAsJsonArray("orders");
+    }
+
+    /** A view of the screen itself, not of a plan row (the rows use the same ids). */
+    private static TextView header(VipActivity vip, int id) {
+        ViewGroup root = (ViewGroup) vip.findViewById(R.id.grid_view).getParent();
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i).getId() == id) {
+                return (TextView) root.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no view " + id);
+    }
+
+    @Test
+    public void planIsOrderedButTheUserStaysOnTrial() throws Exception {
+        AtomicReference<String> reply = new AtomicReference<>();
+        HttpManager.getInstance().insertUser(new HttpListener() {
+            @Override
+            public void onSuccess(ResultData data, int requestCode) {
+                reply.set(data.getDataStr());
+            }
+
+            @Override
+            public void onFailure(int code, Request request, int requestCode) {
+                reply.set("failure:" + code);
+            }
+        }, "u_vip", "小红", "");
+        idleUntil(() -> reply.get() != null);
+        PrefManager.setPrefString(Config.USER_ID, "u_vip");
+        DBUserUtil.insertData(new Gson().fromJson(reply.get(), UserBean.class));
+
+        MeFragment me = openMeTab();
+        assertEquals("您还未开通会员权益", ((TextView) me.findViewById(R.id.tv_desc)).getText().toString());
+        me.findViewById(R.id.rl_btn).performClick();
+        Intent next = shadowOf(me.getActivity()).getNextStartedActivity();
+        assertEquals(VipActivity.class.getName(), next.getComponent().getClassName());
+
+        VipActivity vip = Robolectric.buildActivity(VipActivity.class, next).setup().get();
+        assertEquals("小红", ((TextView) vip.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("您还未开通会员权益", header(vip, R.id.tv_desc).getText().toString());
+        GridView grid = vip.findViewById(R.id.grid_view);
+        idleUntil(() -> grid.getAdapter().getCount() == 3);
+        View plan = grid.getAdapter().getView(1, null, grid);
+        assertEquals("年度会员", ((TextView) plan.findViewById(R.id.tv_item_title)).getText().toString());
+        assertEquals("38", ((TextView) plan.findViewById(R.id.tv_money)).getText().toString());
+
+        plan.findViewById(R.id.btn_right).performClick();
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertNotNull(pay);
+        pay.findViewById(R.id.btn_alipay).performClick();
+        pay.findViewById(R.id.btn_right).performClick();
+        idleUntil(() -> {
+            try {
+                return orders().size() == 1;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        JsonObject order = orders().get(0).getAsJsonObject();
+        assertEquals("u_vip", order.get("userid").getAsString());
+        assertEquals("38", order.get("money").getAsString());
+        assertEquals(1, order.get("vipType").getAsInt());
+        assertEquals(2, order.get("payType").getAsInt());
+        assertEquals("unpaid", order.get("status").getAsString());
+
+        // "refresh" asks the server: nothing paid, so the user is still on trial
+        vip.findViewById(R.id.btn_vip).performClick();
+        idleUntil(vip::isFinishing);
+        assertEquals("0", DBUserUtil.queryUser().getVip_status());
+        assertEquals("您还未开通会员权益", ((TextView) me.findViewById(R.id.tv_desc)).getText().toString());
+    }
+}
