@@ -354,7 +354,7 @@ public class PopWindowUtil {
                 // getCreatTime) and the delete path (removeLocalNotification) address the same
                 // scheduled notification.
                 long creat = System.currentTimeMillis();
-                int h = startCalendar.get(Calendar.HOUR);
+                int h = startCalendar.get(Calendar.HOUR_OF_DAY);
                 int m = startCalendar.get(Calendar.MINUTE);
                 AlarmModel model = new AlarmModel(creat, ttt, h, m,
                         "胶囊衣橱",
@@ -363,7 +363,7 @@ public class PopWindowUtil {
 
                 //设置闹钟提醒时间
                 Calendar calendar = Calendar.getInstance();
-                calendar.set(Calendar.HOUR, h);
+                calendar.set(Calendar.HOUR_OF_DAY, h);
                 calendar.set(Calendar.MINUTE, m);
                 JPushLocalNotification lN = new JPushLocalNotification();
                 lN.setBuilderId(creat);
@@ -410,7 +410,7 @@ public class PopWindowUtil {
 
                 if (alarmModel != null) {
                     //更新闹钟数据
-                    int h = startCalendar.get(Calendar.HOUR);
+                    int h = startCalendar.get(Calendar.HOUR_OF_DAY);
                     int m = startCalendar.get(Calendar.MINUTE);
                     alarmModel.setIsLoop(isLoop);
                     alarmModel.setContent(sss);
@@ -421,7 +421,7 @@ public class PopWindowUtil {
 
                     //设置闹钟提醒时间
                     Calendar calendar = Calendar.getInstance();
-                    calendar.set(Calendar.HOUR, h);
+                    calendar.set(Calendar.HOUR_OF_DAY, h);
                     calendar.set(Calendar.MINUTE, m);
                     // Re-adding with the original creation time as the id targets the notification
                     // created for this alarm, rather than starting a new one.

@@ -1,9 +1,5 @@
 package com.lordemex.wardrobe.activity;
 
-import java.util.Map;
-import java.lang.reflect.Field;
-import org.junit.Before;
-import androidx.core.content.FileProvider;
 import static com.lordemex.wardrobe.activity.LoginJobsTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -16,6 +12,8 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
 
 import com.google.gson.Gson;
 import com.lordemex.wardrobe.R;
@@ -31,6 +29,7 @@ import com.lordemex.wardrobe.network.parser.ResultData;
 import com.lordemex.wardrobe.utils.PrefManager;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,10 +39,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.Request;

@@ -37,9 +37,9 @@ public class ReminderNotificationTest {
         NotifyActivity activity = Robolectric.buildActivity(NotifyActivity.class).setup().get();
         PopWindowUtil.showAlarm(activity, activity.findViewById(R.id.btn_add), null, null);
         PopupWindow popup = shadowOf(GApp.instance()).getLatestPopupWindow();
-        // the time wheel's pick: two hours from now
+        // the time wheel's pick: twelve hours from now, on the other half of the clock
         Calendar picked = Calendar.getInstance();
-        picked.add(Calendar.HOUR_OF_DAY, 2);
+        picked.add(Calendar.HOUR_OF_DAY, 12);
         Field startCalendar = PopWindowUtil.class.getDeclaredField("startCalendar");
         startCalendar.setAccessible(true);
         startCalendar.set(null, picked);
@@ -51,6 +51,10 @@ public class ReminderNotificationTest {
         AlarmManager alarmManager = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarmManager).getNextScheduledAlarm();
         assertTrue(alarm.getTriggerAtMs() > System.currentTimeMillis());
+        Calendar trigger = Calendar.getInstance();
+        trigger.setTimeInMillis(alarm.getTriggerAtMs());
+        assertEquals(picked.get(Calendar.HOUR_OF_DAY), trigger.get(Calendar.HOUR_OF_DAY));
+        assertEquals(picked.get(Calendar.MINUTE), trigger.get(Calendar.MINUTE));
 
         // the alarm goes off: its broadcast reaches the receiver, which posts the notification
         new AlarmReceiver().onReceive(activity, shadowOf(alarm.operation).getSavedIntent());
