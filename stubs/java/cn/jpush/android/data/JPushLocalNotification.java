@@ -8,19 +8,17 @@ package cn.jpush.android.data;
 import java.io.Serializable;
 
 public class JPushLocalNotification implements Serializable {
-    private long builderId;
     private long notificationId;
     private String title;
     private String content;
     private String extras;
     private long broadcastTime;
 
+    /**
+     * JPush picks a custom notification style by this id; this replacement has one style, so the
+     * id selects nothing.
+     */
     public void setBuilderId(long builderId) {
-        this.builderId = builderId;
-    }
-
-    public long getBuilderId() {
-        return builderId;
     }
 
     public void setNotificationId(long notificationId) {

@@ -22,12 +22,8 @@ public class Config {
     public static final String EVENTBUS_UPDAT_CHILD_REFRESH = "eventbus_updat_child_refresh";
     public static final String EVENTBUS_UPDAT_INSPIRE_REFRESH = "eventbus_updat_inspire_refresh";
     public static final String EVENTBUS_CALENDAR_REFRESH = "eventbus_calendar_refresh";
-    public static final String EVENTBUS_UPDAT_REFRESH = "eventbus_updat_refresh";
     public static final String EVENTBUS_UPDAT_SPELL = "eventbus_updat_spell";
     public static final String EVENTBUS_UPDAT_REPLACE = "eventbus_updat_replace";
-
-    public static final String SINGLE_GROUP_NAME = "single_group_name";
-    public static final String COLLO_GROUP_NAME = "collo_group_name";
 
     //微信
     public static final String WX_APPID = "wx0000000000000000";
@@ -41,6 +37,4 @@ public class Config {
     public static int payType = 1;
     //当前分类，格式 "分组,子分类"
     public static String SINGLE_SORT = "";
-    public static boolean isSingleChange = false;
-    public static boolean isColloChange = false;
 }

@@ -155,9 +155,7 @@ public class APPDataInfo {
                         }
                         if (all.singles != null) {
                             for (SingleBean bean : DBSingleUtil.queryAll()) {
-                                if (userId.equals(bean.getUser_id())) {
-                                    DBSingleUtil.deleteData(bean);
-                                }
+                                DBSingleUtil.deleteData(bean);
                             }
                             for (SingleBean bean : all.singles) {
                                 if (bean.getId() == 0) {
@@ -555,7 +553,6 @@ public class APPDataInfo {
      * The reply of new_getAllData.
      */
     private static class AllData {
-        String code;
         List<SortDataBean> sorts;
         List<SingleBean> singles;
         List<CalenderBean> calendars;

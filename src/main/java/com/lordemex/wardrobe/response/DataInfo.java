@@ -5,11 +5,12 @@ package com.lordemex.wardrobe.response;
  */
 public class DataInfo {
     private String name;
-    private String value;
 
+    /**
+     * The callers pass "" as value; nothing reads it, so it is not kept.
+     */
     public DataInfo(String name, String value) {
         this.name = name;
-        this.value = value;
     }
 
     public String getName() {

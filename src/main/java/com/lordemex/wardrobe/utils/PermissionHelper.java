@@ -32,9 +32,9 @@ import java.util.WeakHashMap;
  * launcher that initLauncher registers.
  */
 public class PermissionHelper {
-    public static final int REQUEST_CAMERA = 100;
-    public static final int REQUEST_ALBUM = 99;
-    public static final int TAKE_PHOTO = 1;
+    private static final int REQUEST_CAMERA = 100;
+    private static final int REQUEST_ALBUM = 99;
+    private static final int TAKE_PHOTO = 1;
     //拍照保存的图片地址
     public static Uri photoURI;
 

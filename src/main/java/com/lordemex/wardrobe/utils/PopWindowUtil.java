@@ -304,6 +304,8 @@ public class PopWindowUtil {
             btn_sure.setVisibility(View.GONE);
             ed_time.setText(alarmModel.getTime());
             ed_content.setText(alarmModel.getContent());
+            startCalendar.set(Calendar.HOUR_OF_DAY, alarmModel.getHour());
+            startCalendar.set(Calendar.MINUTE, alarmModel.getMinut());
         } else {
             btn_sure.setVisibility(View.VISIBLE);
             rl_view.setVisibility(View.GONE);

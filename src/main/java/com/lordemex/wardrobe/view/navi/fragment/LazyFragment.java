@@ -60,10 +60,6 @@ public class LazyFragment extends Fragment {
         setContentView(getLayoutInflater().inflate(layoutResID, mRoot, false));
     }
 
-    public View getContentView() {
-        return mContentView;
-    }
-
     public <T extends View> T findViewById(int id) {
         return mContentView == null ? null : mContentView.findViewById(id);
     }
