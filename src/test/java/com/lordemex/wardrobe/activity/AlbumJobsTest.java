@@ -2,7 +2,6 @@ package com.lordemex.wardrobe.activity;
 
 import static com.lordemex.wardrobe.activity.OutfitJobsTest.next;
 import static com.lordemex.wardrobe.activity.OutfitJobsTest.search;
-import static com.lordemex.wardrobe.activity.OutfitJobsTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,21 +26,16 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.lordemex.wardrobe.BackendTestBase;
 import com.lordemex.wardrobe.R;
-import com.lordemex.wardrobe.backend.Backend;
 import com.lordemex.wardrobe.editimage.picchooser.SpellPictureActivity;
 import com.lordemex.wardrobe.fragment.NewCalendarViewFragment;
 import com.lordemex.wardrobe.greendao.util.DBSingleUtil;
 import com.lordemex.wardrobe.greendao.util.DBUtil;
 import com.lordemex.wardrobe.network.HttpManager;
-import com.lordemex.wardrobe.network.HttpUtils;
-import com.lordemex.wardrobe.network.listener.HttpListener;
-import com.lordemex.wardrobe.network.parser.ResultData;
 import com.lordemex.wardrobe.utils.photo.BitmapUriUtils;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,28 +47,12 @@ import java.io.FileNotFoundException;
 import java.util.Calendar;
 import java.util.concurrent.atomic.AtomicReference;
 
-import okhttp3.Request;
-
 /**
  * Photos picked from the album: a day's pictures from the calendar tab, and several new items at
  * once from a sort's list.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AlbumJobsTest {
-
-    private static int port;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        port = Backend.start(0);
-        System.setProperty(HttpUtils.BACKEND_PROPERTY, "http://127.0.0.1:" + port);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Backend.stop(port);
-        System.clearProperty(HttpUtils.BACKEND_PROPERTY);
-    }
+public class AlbumJobsTest extends BackendTestBase {
 
     /** The device's photo album: three pictures in the MediaStore, readable by their uris. */
     public static class Album extends ContentProvider {
@@ -119,7 +97,7 @@ public class AlbumJobsTest {
 
     @Before
     public void albumAndUser() {
-        new OutfitJobsTest().signedInTrialUser();
+        signInOnTrial("u_outfit");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         Robolectric.setupContentProvider(Album.class, MediaStore.AUTHORITY);
         Bitmap bitmap = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
@@ -166,27 +144,17 @@ public class AlbumJobsTest {
         calendar.findViewById(R.id.btn_add).performClick();
         popup().getContentView().findViewById(R.id.btn_photograph).performClick();
         SpellPictureActivity picker = pickTwo(next(main, SpellPictureActivity.class));
-        waitUntil(picker::isFinishing);
+        idleUntil(picker::isFinishing);
 
         String[] pictures = DBUtil.queryCalender(today).getImg_url().split(",");
         assertEquals(2, pictures.length);
         assertTrue(pictures[0].startsWith("pid901%2Fpicture%2Fu_outfit%2F"));
         NewCalendarViewFragment tab = calendar;
-        waitUntil(() -> tab.listData.size() == 2);
+        idleUntil(() -> tab.listData.size() == 2);
 
         AtomicReference<String> reply = new AtomicReference<>();
-        HttpManager.getInstance().getAllData(new HttpListener() {
-            @Override
-            public void onSuccess(ResultData data, int requestCode) {
-                reply.set(data.getDataStr());
-            }
-
-            @Override
-            public void onFailure(int code, Request request, int requestCode) {
-                reply.set("{}");
-            }
-        });
-        waitUntil(() -> reply.get() != null);
+        HttpManager.getInstance().getAllData(keep(reply));
+        idleUntil(() -> reply.get() != null);
         JsonObject day = JsonParser.parseString(reply.get()).getAsJsonObject().getAsJsonArray("calendars").get(0).getAsJsonObject();
         assertEquals(today, day.get("time").getAsString());
         assertEquals(2, day.get("img_url").getAsString().split(",").length);
@@ -203,7 +171,7 @@ public class AlbumJobsTest {
         AddSingleActivity add = next(picker, AddSingleActivity.class);
         ((EditText) add.findViewById(R.id.ed_remarks)).setText("相册里的衣服");
         add.findViewById(R.id.tv_right).performClick();
-        waitUntil(add::isFinishing);
+        idleUntil(add::isFinishing);
 
         assertEquals(2, DBSingleUtil.queryAllGroupSingle("上衣", 1).size());
         assertEquals(2, JsonParser.parseString(search("相册里的衣服", 1)).getAsJsonObject().getAsJsonArray("arrays").size());

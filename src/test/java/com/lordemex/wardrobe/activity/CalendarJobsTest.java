@@ -2,7 +2,6 @@ package com.lordemex.wardrobe.activity;
 
 import static com.lordemex.wardrobe.activity.OutfitJobsTest.item;
 import static com.lordemex.wardrobe.activity.OutfitJobsTest.next;
-import static com.lordemex.wardrobe.activity.OutfitJobsTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,18 +15,15 @@ import android.widget.PopupWindow;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.lordemex.wardrobe.BackendTestBase;
 import com.lordemex.wardrobe.R;
-import com.lordemex.wardrobe.backend.Backend;
 import com.lordemex.wardrobe.fragment.NewCalendarViewFragment;
 import com.lordemex.wardrobe.greendao.bean.CalenderBean;
 import com.lordemex.wardrobe.greendao.bean.SingleBean;
 import com.lordemex.wardrobe.greendao.util.DBSingleUtil;
 import com.lordemex.wardrobe.greendao.util.DBUtil;
-import com.lordemex.wardrobe.network.HttpUtils;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,25 +40,11 @@ import java.util.Calendar;
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(sdk = 35)
-public class CalendarJobsTest {
-
-    private static int port;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        port = Backend.start(0);
-        System.setProperty(HttpUtils.BACKEND_PROPERTY, "http://127.0.0.1:" + port);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Backend.stop(port);
-        System.clearProperty(HttpUtils.BACKEND_PROPERTY);
-    }
+public class CalendarJobsTest extends BackendTestBase {
 
     @Before
     public void signedIn() {
-        new OutfitJobsTest().signedInTrialUser();
+        signInOnTrial("u_outfit");
     }
 
     private static void pick(String button) {
@@ -105,7 +87,7 @@ public class CalendarJobsTest {
         GridView itemGrid = items.findViewById(R.id.grid_view);
         itemGrid.getAdapter().getView(0, null, itemGrid).findViewById(R.id.btn_select).performClick();
         items.findViewById(R.id.tv_right).performClick();
-        waitUntil(items::isFinishing);
+        idleUntil(items::isFinishing);
         assertEquals(shirt, day(today));
         assertEquals(1, DBSingleUtil.queryEqImgUrlSingle(shirt, 1).getTrynum());
         assertEquals(1, calendar.listData.size());
@@ -119,7 +101,7 @@ public class CalendarJobsTest {
         GridView outfitGrid = outfits.findViewById(R.id.grid_view);
         outfitGrid.getAdapter().getView(0, null, outfitGrid).findViewById(R.id.btn_select).performClick();
         outfits.findViewById(R.id.tv_right).performClick();
-        waitUntil(outfits::isFinishing);
+        idleUntil(outfits::isFinishing);
         assertEquals(outfit + "," + shirt, day(today));
         assertEquals(2, DBSingleUtil.queryEqImgUrlSingle(shirt, 1).getTrynum());
         assertEquals(2, calendar.listData.size());
@@ -130,7 +112,7 @@ public class CalendarJobsTest {
         editor.findViewById(R.id.tv_right).performClick();
         dayGrid.getAdapter().getView(0, null, dayGrid).findViewById(R.id.btn_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
-        waitUntil(() -> shirt.equals(day(today)));
+        idleUntil(() -> shirt.equals(day(today)));
         assertEquals(1, DBSingleUtil.queryEqImgUrlSingle(shirt, 1).getTrynum());
         assertEquals(1, dayGrid.getAdapter().getCount());
         assertEquals(1, calendar.listData.size());
@@ -139,13 +121,13 @@ public class CalendarJobsTest {
         calendar.findViewById(R.id.btn_single).performClick();
         AllCalendarActivity days = next(main, AllCalendarActivity.class);
         ListView dayList = days.findViewById(R.id.list_item);
-        waitUntil(() -> dayList.getAdapter().getCount() == 1);
+        idleUntil(() -> dayList.getAdapter().getCount() == 1);
         assertEquals(today, dayList.getAdapter().getItem(0));
 
         // taking off the last image removes the day, and the tab shows nothing for it
         dayGrid.getAdapter().getView(0, null, dayGrid).findViewById(R.id.btn_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
-        waitUntil(() -> day(today) == null);
+        idleUntil(() -> day(today) == null);
         assertEquals(0, DBSingleUtil.queryEqImgUrlSingle(shirt, 1).getTrynum());
         assertTrue(calendar.listData.isEmpty());
         assertEquals(View.VISIBLE, calendar.findViewById(R.id.btn_add).getVisibility());

@@ -1,7 +1,6 @@
 package com.lordemex.wardrobe.activity;
 
 import static com.lordemex.wardrobe.activity.OutfitJobsTest.search;
-import static com.lordemex.wardrobe.activity.OutfitJobsTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,17 +16,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.lordemex.wardrobe.BackendTestBase;
 import com.lordemex.wardrobe.R;
-import com.lordemex.wardrobe.backend.Backend;
 import com.lordemex.wardrobe.constant.Config;
 import com.lordemex.wardrobe.greendao.bean.SingleBean;
 import com.lordemex.wardrobe.greendao.util.DBSingleUtil;
-import com.lordemex.wardrobe.network.HttpUtils;
 import com.lordemex.wardrobe.response.SearchInfo;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,25 +41,11 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(sdk = 35)
-public class InspirationJobsTest {
-
-    private static int port;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        port = Backend.start(0);
-        System.setProperty(HttpUtils.BACKEND_PROPERTY, "http://127.0.0.1:" + port);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Backend.stop(port);
-        System.clearProperty(HttpUtils.BACKEND_PROPERTY);
-    }
+public class InspirationJobsTest extends BackendTestBase {
 
     @Before
     public void signedIn() {
-        new OutfitJobsTest().signedInTrialUser();
+        signInOnTrial("u_outfit");
     }
 
     @Test
@@ -90,7 +72,7 @@ public class InspirationJobsTest {
         assertEquals("默认灵感", ((TextView) editor.findViewById(R.id.tv_ch)).getText().toString());
         ((EditText) editor.findViewById(R.id.ed_remarks)).setText("复古配色");
         editor.findViewById(R.id.tv_right).performClick();
-        waitUntil(editor::isFinishing);
+        idleUntil(editor::isFinishing);
 
         List<SingleBean> saved = DBSingleUtil.queryAllSingle(4);
         assertEquals(1, saved.size());

@@ -24,32 +24,25 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.lordemex.wardrobe.BackendTestBase;
 import com.lordemex.wardrobe.R;
 import com.lordemex.wardrobe.adapter.recycle.CommonRecyAdapter;
 import com.lordemex.wardrobe.adapter.recycle.SimpleItemTouchHelperCallback2;
-import com.lordemex.wardrobe.backend.Backend;
 import com.lordemex.wardrobe.constant.Config;
 import com.lordemex.wardrobe.greendao.bean.SingleBean;
 import com.lordemex.wardrobe.greendao.bean.SortDataBean;
-import com.lordemex.wardrobe.greendao.bean.UserBean;
 import com.lordemex.wardrobe.greendao.util.DBSingleUtil;
-import com.lordemex.wardrobe.greendao.util.DBUserUtil;
 import com.lordemex.wardrobe.greendao.util.DBUtil;
 import com.lordemex.wardrobe.network.HttpManager;
-import com.lordemex.wardrobe.network.HttpUtils;
 import com.lordemex.wardrobe.network.listener.HttpListener;
 import com.lordemex.wardrobe.network.parser.ResultData;
 import com.lordemex.wardrobe.response.APPDataInfo;
 import com.lordemex.wardrobe.response.SearchInfo;
-import com.lordemex.wardrobe.response.SortBean;
 import com.lordemex.wardrobe.utils.AliYunOssUploadUtil2;
-import com.lordemex.wardrobe.utils.DateUtil;
 import com.lordemex.wardrobe.utils.PrefManager;
 import com.lordemex.wardrobe.utils.photo.BitmapUriUtils;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,7 +55,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.Request;
 
@@ -71,54 +63,13 @@ import okhttp3.Request;
  * trial check), edit, browse a sort with delete and copy, search, and save a preview to the gallery.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ItemJobsTest {
+public class ItemJobsTest extends BackendTestBase {
     private static final String USER = "u_items";
-    private static final long DAY = 24 * 3600 * 1000L;
-
-    private static int port;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        port = Backend.start(0);
-        System.setProperty(HttpUtils.BACKEND_PROPERTY, "http://127.0.0.1:" + port);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Backend.stop(port);
-        System.clearProperty(HttpUtils.BACKEND_PROPERTY);
-    }
 
     /** As after the first start (default sorts seeded) and a login: the user in his 3-day trial. */
     @Before
     public void loggedInUserInTrial() {
-        PrefManager.setPrefString(Config.WARDROBE_TAG, "我的衣橱");
-        if (DBUtil.isSortEmpty()) {
-            for (SortDataBean sort : new Gson().fromJson(APPDataInfo.test, SortBean.class).getSorts()) {
-                DBUtil.insertData(sort);
-            }
-        }
-        storeUser("0", System.currentTimeMillis() + 3 * DAY);
-    }
-
-    private static void storeUser(String vipStatus, long vipTime) {
-        PrefManager.setPrefString(Config.USER_ID, USER);
-        UserBean user = new UserBean();
-        user.setUser_id(USER);
-        user.setVip_status(vipStatus);
-        user.setVip_time(DateUtil.getDateToString(vipTime, DateUtil.pattern1));
-        DBUserUtil.deleteData();
-        DBUserUtil.insertData(user);
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", done.getAsBoolean());
+        signInOnTrial(USER);
     }
 
     /** A picture as the image editor's save leaves it: a file Uri in the cache. */
@@ -241,7 +192,7 @@ public class ItemJobsTest {
 
     @Test
     public void userWhoseTrialEndedCannotSave() throws Exception {
-        storeUser("0", System.currentTimeMillis() - DAY);
+        signIn(trialUser(USER, System.currentTimeMillis() - DAY));
         AddSingleActivity.startActivity(host(), null, picture());
         AddSingleActivity add = Robolectric.buildActivity(AddSingleActivity.class, nextStarted()).setup().get();
         ((EditText) add.findViewById(R.id.ed_remarks)).setText("试用过期");

@@ -14,17 +14,14 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.lordemex.wardrobe.BackendTestBase;
 import com.lordemex.wardrobe.R;
-import com.lordemex.wardrobe.backend.Backend;
 import com.lordemex.wardrobe.constant.Config;
 import com.lordemex.wardrobe.fragment.MeFragment;
 import com.lordemex.wardrobe.greendao.util.DBUserUtil;
-import com.lordemex.wardrobe.network.HttpUtils;
 import com.lordemex.wardrobe.utils.PrefManager;
 import com.lordemex.wardrobe.wxapi.EmailLoginActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,39 +30,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /** Sign-in by email, from the Me tab through LoginActivity to EmailLoginActivity and back. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(sdk = 35)
-public class LoginJobsTest {
-
-    private static int port;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        port = Backend.start(0);
-        System.setProperty(HttpUtils.BACKEND_PROPERTY, "http://127.0.0.1:" + port);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Backend.stop(port);
-        System.clearProperty(HttpUtils.BACKEND_PROPERTY);
-    }
-
-    /** Runs the main looper until done holds (network replies come back on the main thread). */
-    static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", done.getAsBoolean());
-    }
+public class LoginJobsTest extends BackendTestBase {
 
     /** MainActivity with the Me tab shown. */
     static MeFragment openMeTab() {

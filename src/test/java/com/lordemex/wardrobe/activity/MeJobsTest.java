@@ -1,6 +1,5 @@
 package com.lordemex.wardrobe.activity;
 
-import static com.lordemex.wardrobe.activity.LoginJobsTest.idleUntil;
 import static com.lordemex.wardrobe.activity.LoginJobsTest.openMeTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -24,18 +23,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.lordemex.wardrobe.BackendTestBase;
 import com.lordemex.wardrobe.BuildConfig;
 import com.lordemex.wardrobe.R;
-import com.lordemex.wardrobe.backend.Backend;
-import com.lordemex.wardrobe.constant.Config;
 import com.lordemex.wardrobe.fragment.MeFragment;
 import com.lordemex.wardrobe.greendao.bean.UserBean;
-import com.lordemex.wardrobe.greendao.util.DBUserUtil;
-import com.lordemex.wardrobe.network.HttpUtils;
-import com.lordemex.wardrobe.utils.DateUtil;
-import com.lordemex.wardrobe.utils.PrefManager;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -55,38 +48,22 @@ import java.nio.file.Files;
 /** The Me tab's feedback, help, about, agreement and share screens, with their server text. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(sdk = 35)
-public class MeJobsTest {
+public class MeJobsTest extends BackendTestBase {
 
-    private static int port;
     private static File stateDir;
 
+    /** The backend, keeping its store in a file the feedback test reads (in place of the base's start). */
     @BeforeClass
     public static void startBackend() throws Exception {
         stateDir = Files.createTempDirectory("backend-state").toFile();
-        System.setProperty("wardrobe.backend.state", stateDir.getPath());
-        try {
-            port = Backend.start(0);
-        } finally {
-            System.clearProperty("wardrobe.backend.state");
-        }
-        System.setProperty(HttpUtils.BACKEND_PROPERTY, "http://127.0.0.1:" + port);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Backend.stop(port);
-        System.clearProperty(HttpUtils.BACKEND_PROPERTY);
+        startBackend(stateDir);
     }
 
     @Before
     public void signedIn() {
-        UserBean user = new UserBean();
-        user.setUser_id("u_me");
+        UserBean user = trialUser("u_me", System.currentTimeMillis() + 3 * DAY);
         user.setUser_name("小明");
-        user.setVip_status("0");
-        user.setVip_time(DateUtil.getDateToString(System.currentTimeMillis() + 3 * 24 * 3600 * 1000L, DateUtil.pattern1));
-        DBUserUtil.insertData(user);
-        PrefManager.setPrefString(Config.USER_ID, "u_me");
+        signIn(user);
     }
 
     /** Clicks entry position of a Me tab menu grid. */

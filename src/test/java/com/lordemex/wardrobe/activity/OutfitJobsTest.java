@@ -3,7 +3,6 @@ package com.lordemex.wardrobe.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,29 +16,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.lordemex.wardrobe.BackendTestBase;
 import com.lordemex.wardrobe.R;
-import com.lordemex.wardrobe.backend.Backend;
 import com.lordemex.wardrobe.constant.Config;
 import com.lordemex.wardrobe.editimage.editimage.SpellImageActivity;
 import com.lordemex.wardrobe.greendao.bean.SingleBean;
-import com.lordemex.wardrobe.greendao.bean.SortDataBean;
-import com.lordemex.wardrobe.greendao.bean.UserBean;
 import com.lordemex.wardrobe.greendao.util.DBSingleUtil;
-import com.lordemex.wardrobe.greendao.util.DBUserUtil;
-import com.lordemex.wardrobe.greendao.util.DBUtil;
 import com.lordemex.wardrobe.network.HttpManager;
-import com.lordemex.wardrobe.network.HttpUtils;
-import com.lordemex.wardrobe.network.listener.HttpListener;
-import com.lordemex.wardrobe.network.parser.ResultData;
-import com.lordemex.wardrobe.response.APPDataInfo;
 import com.lordemex.wardrobe.response.SearchInfo;
-import com.lordemex.wardrobe.response.SortBean;
-import com.lordemex.wardrobe.utils.DateUtil;
 import com.lordemex.wardrobe.utils.PrefManager;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,9 +37,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
-
-import okhttp3.Request;
 
 /**
  * Outfits: a collage of picked items is saved as an outfit (uploaded, then stored locally), and the
@@ -60,50 +44,12 @@ import okhttp3.Request;
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(sdk = 35)
-public class OutfitJobsTest {
-
-    private static int port;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        port = Backend.start(0);
-        System.setProperty(HttpUtils.BACKEND_PROPERTY, "http://127.0.0.1:" + port);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Backend.stop(port);
-        System.clearProperty(HttpUtils.BACKEND_PROPERTY);
-    }
+public class OutfitJobsTest extends BackendTestBase {
 
     /** The default sorts as the first start seeds them, and a signed-in user in the three-day trial, as after login. */
     @Before
     public void signedInTrialUser() {
-        if (DBUtil.isSortEmpty()) {
-            for (SortDataBean data : new Gson().fromJson(APPDataInfo.test, SortBean.class).getSorts()) {
-                DBUtil.insertData(data);
-            }
-        }
-        PrefManager.setPrefString(Config.USER_ID, "u_outfit");
-        PrefManager.setPrefString(Config.WARDROBE_TAG, "我的衣橱");
-        UserBean user = new UserBean();
-        user.setUser_id("u_outfit");
-        user.setVip_status("0");
-        user.setVip_time(DateUtil.getDateToString(System.currentTimeMillis() + 3 * 24 * 3600 * 1000L, DateUtil.pattern1));
-        DBUserUtil.deleteData();
-        DBUserUtil.insertData(user);
-    }
-
-    static void waitUntil(BooleanSupplier condition) throws Exception {
-        long end = System.currentTimeMillis() + 30000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        signInOnTrial("u_outfit");
     }
 
     static <T extends Activity> T next(Activity from, Class<T> type) {
@@ -127,18 +73,8 @@ public class OutfitJobsTest {
 
     static String search(String keyword, int type) throws Exception {
         AtomicReference<String> reply = new AtomicReference<>();
-        HttpManager.getInstance().searchData(new HttpListener() {
-            @Override
-            public void onSuccess(ResultData data, int requestCode) {
-                reply.set(data.getDataStr());
-            }
-
-            @Override
-            public void onFailure(int code, Request request, int requestCode) {
-                reply.set("failure:" + code);
-            }
-        }, keyword, type);
-        waitUntil(() -> reply.get() != null);
+        HttpManager.getInstance().searchData(keep(reply), keyword, type);
+        idleUntil(() -> reply.get() != null);
         return reply.get();
     }
 
@@ -160,12 +96,12 @@ public class OutfitJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         collage.findViewById(R.id.save_btn).performClick();
-        waitUntil(() -> collage.isFinishing());
+        idleUntil(() -> collage.isFinishing());
         AddCollocationActivity editor = next(collage, AddCollocationActivity.class);
         assertEquals("1个", ((TextView) editor.findViewById(R.id.tv_num)).getText().toString());
         ((EditText) editor.findViewById(R.id.ed_remarks)).setText("周末出游");
         editor.findViewById(R.id.tv_right).performClick();
-        waitUntil(() -> editor.isFinishing());
+        idleUntil(() -> editor.isFinishing());
 
         List<SingleBean> outfits = DBSingleUtil.queryAllSingle(2);
         assertEquals(1, outfits.size());
@@ -182,18 +118,8 @@ public class OutfitJobsTest {
         outfit.setRemarks("上班通勤");
         DBSingleUtil.insertData(outfit);
         AtomicReference<String> stored = new AtomicReference<>();
-        HttpManager.getInstance().updataWardrobe(new HttpListener() {
-            @Override
-            public void onSuccess(ResultData data, int requestCode) {
-                stored.set(data.getDataStr());
-            }
-
-            @Override
-            public void onFailure(int code, Request request, int requestCode) {
-                stored.set("failure");
-            }
-        }, outfit, 2);
-        waitUntil(() -> stored.get() != null);
+        HttpManager.getInstance().updataWardrobe(keep(stored), outfit, 2);
+        idleUntil(() -> stored.get() != null);
 
         ActivityController<AllCollocationActivity> controller = Robolectric.buildActivity(AllCollocationActivity.class).setup();
         AllCollocationActivity list = controller.get();
@@ -208,7 +134,7 @@ public class OutfitJobsTest {
         AddCollocationActivity editor = next(list, AddCollocationActivity.class);
         ((EditText) editor.findViewById(R.id.ed_remarks)).setText("上班通勤 秋");
         editor.findViewById(R.id.tv_right).performClick();
-        waitUntil(editor::isFinishing);
+        idleUntil(editor::isFinishing);
         assertEquals("上班通勤 秋", DBSingleUtil.queryAllSingle(2).get(0).getRemarks());
         assertEquals(1, new Gson().fromJson(search("通勤 秋", 2), SearchInfo.class).getArrays().size());
 
@@ -219,7 +145,7 @@ public class OutfitJobsTest {
         list.findViewById(R.id.btn_delete).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.btn_right).performClick();
-        waitUntil(() -> DBSingleUtil.queryAllSingle(2).isEmpty());
+        idleUntil(() -> DBSingleUtil.queryAllSingle(2).isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, grid.getAdapter().getItemCount());
         assertTrue(new Gson().fromJson(search("上班通勤", 2), SearchInfo.class).getArrays().isEmpty());

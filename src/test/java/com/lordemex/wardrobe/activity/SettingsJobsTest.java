@@ -1,6 +1,7 @@
 package com.lordemex.wardrobe.activity;
 
-import static com.lordemex.wardrobe.activity.LoginJobsTest.idleUntil;
+import static com.lordemex.wardrobe.BackendTestBase.idleUntil;
+import static com.lordemex.wardrobe.BackendTestBase.keep;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -24,8 +25,6 @@ import com.lordemex.wardrobe.greendao.bean.UserBean;
 import com.lordemex.wardrobe.greendao.util.DBUserUtil;
 import com.lordemex.wardrobe.network.HttpManager;
 import com.lordemex.wardrobe.network.HttpUtils;
-import com.lordemex.wardrobe.network.listener.HttpListener;
-import com.lordemex.wardrobe.network.parser.ResultData;
 import com.lordemex.wardrobe.utils.PrefManager;
 
 import org.junit.After;
@@ -46,8 +45,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
-
-import okhttp3.Request;
 
 /** Settings: logout, delete account and the update check with its download. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,20 +80,6 @@ public class SettingsJobsTest {
         PrefManager.setPrefString(Config.USER_ID, id);
         DBUserUtil.deleteData();
         DBUserUtil.insertData(new Gson().fromJson(reply.get(), UserBean.class));
-    }
-
-    private static HttpListener keep(AtomicReference<String> ref) {
-        return new HttpListener() {
-            @Override
-            public void onSuccess(ResultData data, int requestCode) {
-                ref.set(data.getDataStr());
-            }
-
-            @Override
-            public void onFailure(int code, Request request, int requestCode) {
-                ref.set("failure:" + code);
-            }
-        };
     }
 
     private static void confirm() {

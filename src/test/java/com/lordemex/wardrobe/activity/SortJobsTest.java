@@ -14,24 +14,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
+import com.lordemex.wardrobe.BackendTestBase;
 import com.lordemex.wardrobe.R;
-import com.lordemex.wardrobe.backend.Backend;
-import com.lordemex.wardrobe.constant.Config;
 import com.lordemex.wardrobe.greendao.bean.SingleBean;
-import com.lordemex.wardrobe.greendao.bean.SortDataBean;
-import com.lordemex.wardrobe.greendao.bean.UserBean;
 import com.lordemex.wardrobe.greendao.util.DBSingleUtil;
-import com.lordemex.wardrobe.greendao.util.DBUserUtil;
 import com.lordemex.wardrobe.greendao.util.DBUtil;
-import com.lordemex.wardrobe.network.HttpUtils;
-import com.lordemex.wardrobe.response.APPDataInfo;
-import com.lordemex.wardrobe.response.SortBean;
-import com.lordemex.wardrobe.utils.PrefManager;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,37 +34,12 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(sdk = 35)
-public class SortJobsTest {
-
-    private static int port;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        port = Backend.start(0);
-        System.setProperty(HttpUtils.BACKEND_PROPERTY, "http://127.0.0.1:" + port);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Backend.stop(port);
-        System.clearProperty(HttpUtils.BACKEND_PROPERTY);
-    }
+public class SortJobsTest extends BackendTestBase {
 
     /** The defaults as WelcomeActivity seeds them; the wardrobe it sets. */
     @Before
     public void seed() {
-        for (SortDataBean data : new Gson().fromJson(APPDataInfo.test, SortBean.class).getSorts()) {
-            DBUtil.insertData(data);
-        }
-        PrefManager.setPrefString(Config.WARDROBE_TAG, "我的衣橱");
-    }
-
-    /** The user as a login stores him. */
-    private static void signIn(String userId) {
-        PrefManager.setPrefString(Config.USER_ID, userId);
-        UserBean user = new UserBean();
-        user.setUser_id(userId);
-        DBUserUtil.insertData(user);
+        seedSorts();
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -87,12 +51,7 @@ public class SortJobsTest {
     private static void save(Activity editor, String text) throws InterruptedException {
         ((EditText) editor.findViewById(R.id.ed_name)).setText(text);
         editor.findViewById(R.id.tv_right).performClick();
-        long end = System.currentTimeMillis() + 30000;
-        while (!editor.isFinishing() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("saved", editor.isFinishing());
+        idleUntil(editor::isFinishing);
     }
 
     private static View row(Activity manager, int position) {

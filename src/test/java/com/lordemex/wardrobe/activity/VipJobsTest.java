@@ -1,6 +1,5 @@
 package com.lordemex.wardrobe.activity;
 
-import static com.lordemex.wardrobe.activity.LoginJobsTest.idleUntil;
 import static com.lordemex.wardrobe.activity.LoginJobsTest.openMeTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -17,19 +16,13 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.lordemex.wardrobe.BackendTestBase;
 import com.lordemex.wardrobe.R;
-import com.lordemex.wardrobe.backend.Backend;
-import com.lordemex.wardrobe.constant.Config;
 import com.lordemex.wardrobe.fragment.MeFragment;
 import com.lordemex.wardrobe.greendao.bean.UserBean;
 import com.lordemex.wardrobe.greendao.util.DBUserUtil;
 import com.lordemex.wardrobe.network.HttpManager;
-import com.lordemex.wardrobe.network.HttpUtils;
-import com.lordemex.wardrobe.network.listener.HttpListener;
-import com.lordemex.wardrobe.network.parser.ResultData;
-import com.lordemex.wardrobe.utils.PrefManager;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,32 +35,18 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicReference;
 
-import okhttp3.Request;
-
 /** VIP: the plans, an order for one, and the status the server keeps. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(sdk = 35)
-public class VipJobsTest {
+public class VipJobsTest extends BackendTestBase {
 
-    private static int port;
     private static File stateDir;
 
+    /** The backend, keeping its store in a file where the orders are read (in place of the base's start). */
     @BeforeClass
     public static void startBackend() throws Exception {
         stateDir = Files.createTempDirectory("backend-state").toFile();
-        System.setProperty("wardrobe.backend.state", stateDir.getPath());
-        try {
-            port = Backend.start(0);
-        } finally {
-            System.clearProperty("wardrobe.backend.state");
-        }
-        System.setProperty(HttpUtils.BACKEND_PROPERTY, "http://127.0.0.1:" + port);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Backend.stop(port);
-        System.clearProperty(HttpUtils.BACKEND_PROPERTY);
+        startBackend(stateDir);
     }
 
     /** The orders the backend keeps in its store. */
@@ -94,20 +73,9 @@ public class VipJobsTest {
     @Test
     public void planIsOrderedButTheUserStaysOnTrial() throws Exception {
         AtomicReference<String> reply = new AtomicReference<>();
-        HttpManager.getInstance().insertUser(new HttpListener() {
-            @Override
-            public void onSuccess(ResultData data, int requestCode) {
-                reply.set(data.getDataStr());
-            }
-
-            @Override
-            public void onFailure(int code, Request request, int requestCode) {
-                reply.set("failure:" + code);
-            }
-        }, "u_vip", "小红", "");
+        HttpManager.getInstance().insertUser(keep(reply), "u_vip", "小红", "");
         idleUntil(() -> reply.get() != null);
-        PrefManager.setPrefString(Config.USER_ID, "u_vip");
-        DBUserUtil.insertData(new Gson().fromJson(reply.get(), UserBean.class));
+        signIn(new Gson().fromJson(reply.get(), UserBean.class));
 
         MeFragment me = openMeTab();
         assertEquals("您还未开通会员权益", ((TextView) me.findViewById(R.id.tv_desc)).getText().toString());

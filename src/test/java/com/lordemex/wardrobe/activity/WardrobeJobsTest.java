@@ -13,24 +13,15 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.gson.Gson;
+import com.lordemex.wardrobe.BackendTestBase;
 import com.lordemex.wardrobe.R;
-import com.lordemex.wardrobe.backend.Backend;
 import com.lordemex.wardrobe.constant.Config;
 import com.lordemex.wardrobe.fragment.NewHomeFragment;
 import com.lordemex.wardrobe.greendao.bean.SingleBean;
-import com.lordemex.wardrobe.greendao.bean.SortDataBean;
-import com.lordemex.wardrobe.greendao.bean.UserBean;
 import com.lordemex.wardrobe.greendao.util.DBSingleUtil;
-import com.lordemex.wardrobe.greendao.util.DBUserUtil;
 import com.lordemex.wardrobe.greendao.util.DBUtil;
-import com.lordemex.wardrobe.network.HttpUtils;
-import com.lordemex.wardrobe.response.APPDataInfo;
-import com.lordemex.wardrobe.response.SortBean;
 import com.lordemex.wardrobe.utils.PrefManager;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,21 +37,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(sdk = 35)
-public class WardrobeJobsTest {
-
-    private static int port;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        port = Backend.start(0);
-        System.setProperty(HttpUtils.BACKEND_PROPERTY, "http://127.0.0.1:" + port);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Backend.stop(port);
-        System.clearProperty(HttpUtils.BACKEND_PROPERTY);
-    }
+public class WardrobeJobsTest extends BackendTestBase {
 
     private static void item(long id, String wardrobe, String child) {
         SingleBean bean = new SingleBean();
@@ -101,14 +78,8 @@ public class WardrobeJobsTest {
 
     @Test
     public void chosenWardrobeShowsOnlyItsItems() throws Exception {
-        for (SortDataBean data : new Gson().fromJson(APPDataInfo.test, SortBean.class).getSorts()) {
-            DBUtil.insertData(data);
-        }
-        PrefManager.setPrefString(Config.WARDROBE_TAG, "我的衣橱");
-        PrefManager.setPrefString(Config.USER_ID, "u_wd");
-        UserBean user = new UserBean();
-        user.setUser_id("u_wd");
-        DBUserUtil.insertData(user);
+        seedSorts();
+        signIn("u_wd");
 
         // Me -> 衣橱管理: a second wardrobe
         CustomWardrobeManageActivity manage = Robolectric.buildActivity(CustomWardrobeManageActivity.class,
@@ -119,11 +90,7 @@ public class WardrobeJobsTest {
                 shadowOf(manage).getNextStartedActivity()).setup().get();
         ((EditText) add.findViewById(R.id.ed_name)).setText("老家衣橱");
         add.findViewById(R.id.tv_right).performClick();
-        long end = System.currentTimeMillis() + 30000;
-        while (!add.isFinishing() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        idleUntil(add::isFinishing);
         assertEquals("老家衣橱,我的衣橱", DBUtil.querySort("wardrobe_manage").getData_value());
 
         item(1, "我的衣橱", "T恤");

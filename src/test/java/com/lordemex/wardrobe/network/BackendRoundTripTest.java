@@ -12,23 +12,19 @@ import android.net.Uri;
 import android.os.Looper;
 
 import com.google.gson.Gson;
-import com.lordemex.wardrobe.backend.Backend;
+import com.lordemex.wardrobe.BackendTestBase;
 import com.lordemex.wardrobe.constant.Config;
 import com.lordemex.wardrobe.greendao.bean.SingleBean;
 import com.lordemex.wardrobe.greendao.bean.UserBean;
 import com.lordemex.wardrobe.greendao.util.DBSingleUtil;
 import com.lordemex.wardrobe.greendao.util.DBUserUtil;
 import com.lordemex.wardrobe.network.listener.DownloadListener;
-import com.lordemex.wardrobe.network.listener.HttpListener;
-import com.lordemex.wardrobe.network.parser.ResultData;
 import com.lordemex.wardrobe.response.SearchInfo;
 import com.lordemex.wardrobe.utils.AliYunOssUploadUtil2;
 import com.lordemex.wardrobe.utils.PrefManager;
 
 import org.json.JSONObject;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,21 +46,7 @@ import okhttp3.Response;
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(sdk = 35)
-public class BackendRoundTripTest {
-
-    private static int port;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        port = Backend.start(0);
-        System.setProperty(HttpUtils.BACKEND_PROPERTY, "http://127.0.0.1:" + port);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Backend.stop(port);
-        System.clearProperty(HttpUtils.BACKEND_PROPERTY);
-    }
+public class BackendRoundTripTest extends BackendTestBase {
 
     @Before
     public void wardrobe() {
@@ -81,21 +63,6 @@ public class BackendRoundTripTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull("no reply", ref.get());
         return ref.get();
-    }
-
-    /** A listener that keeps the reply body, or "failure:<code>". */
-    private static HttpListener keep(final AtomicReference<String> ref) {
-        return new HttpListener() {
-            @Override
-            public void onSuccess(ResultData data, int requestCode) {
-                ref.set(data.getDataStr());
-            }
-
-            @Override
-            public void onFailure(int code, Request request, int requestCode) {
-                ref.set("failure:" + code);
-            }
-        };
     }
 
     private static String search(String keyword) throws Exception {

@@ -1,27 +1,18 @@
 package com.lordemex.wardrobe.response;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.google.gson.Gson;
-import com.lordemex.wardrobe.backend.Backend;
+import com.lordemex.wardrobe.BackendTestBase;
 import com.lordemex.wardrobe.constant.Config;
 import com.lordemex.wardrobe.greendao.bean.SingleBean;
 import com.lordemex.wardrobe.greendao.bean.SortDataBean;
 import com.lordemex.wardrobe.greendao.util.DBSingleUtil;
 import com.lordemex.wardrobe.greendao.util.DBUtil;
 import com.lordemex.wardrobe.network.HttpManager;
-import com.lordemex.wardrobe.network.HttpUtils;
-import com.lordemex.wardrobe.network.listener.HttpListener;
-import com.lordemex.wardrobe.network.parser.ResultData;
 import com.lordemex.wardrobe.utils.PrefManager;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,37 +20,12 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import okhttp3.Request;
-
 /**
  * Sort edits go to the backend and follow locally; cloud sync brings the user's data back.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(sdk = 35)
-public class APPDataInfoTest {
-
-    private static int port;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        port = Backend.start(0);
-        System.setProperty(HttpUtils.BACKEND_PROPERTY, "http://127.0.0.1:" + port);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Backend.stop(port);
-        System.clearProperty(HttpUtils.BACKEND_PROPERTY);
-    }
-
-    private static void idleUntil(AtomicReference<?> ref) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (ref.get() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertNotNull("no reply", ref.get());
-    }
+public class APPDataInfoTest extends BackendTestBase {
 
     @Test
     public void defaultTreeHasEveryKeyTheScreensRead() {
@@ -82,12 +48,7 @@ public class APPDataInfoTest {
     @Test
     public void renamedGroupTakesItsChildSortsAndItemsAndComesBackFromTheCloud() throws Exception {
         PrefManager.setPrefString(Config.USER_ID, "u_sort");
-        PrefManager.setPrefString(Config.WARDROBE_TAG, "我的衣橱");
-        if (DBUtil.isSortEmpty()) {
-            for (SortDataBean data : new Gson().fromJson(APPDataInfo.test, SortBean.class).getSorts()) {
-                DBUtil.insertData(data);
-            }
-        }
+        seedSorts();
         SingleBean item = new SingleBean();
         item.setId(42L);
         item.setCreate_time("1700000000000");
@@ -99,24 +60,14 @@ public class APPDataInfoTest {
         item.setChild_sort("衬衫");
         DBSingleUtil.insertData(item);
         AtomicReference<String> stored = new AtomicReference<>();
-        HttpManager.getInstance().updataWardrobe(new HttpListener() {
-            @Override
-            public void onSuccess(ResultData data, int requestCode) {
-                stored.set(data.getDataStr());
-            }
-
-            @Override
-            public void onFailure(int code, Request request, int requestCode) {
-                stored.set("failure");
-            }
-        }, item, 1);
-        idleUntil(stored);
+        HttpManager.getInstance().updataWardrobe(keep(stored), item, 1);
+        idleUntil(() -> stored.get() != null);
 
         SortDataBean groups = DBUtil.querySort("wardrobe_sort");
         String renamed = groups.getData_value().replace("上衣", "上装");
         AtomicReference<Object> done = new AtomicReference<>();
         APPDataInfo.updataSort(groups, "wardrobe_sort", renamed, "上衣", "上装", done::set);
-        idleUntil(done);
+        idleUntil(() -> done.get() != null);
 
         assertEquals("u_sort", DBUtil.querySort("wardrobe_sort").getUserid());
         assertEquals(renamed, DBUtil.querySort("wardrobe_sort").getData_value());
@@ -129,11 +80,7 @@ public class APPDataInfoTest {
             DBSingleUtil.deleteData(bean);
         }
         APPDataInfo.getAllData();
-        long end = System.currentTimeMillis() + 30000;
-        while (DBSingleUtil.queryAllSingle(1).isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        idleUntil(() -> !DBSingleUtil.queryAllSingle(1).isEmpty());
         List<SingleBean> back = DBSingleUtil.queryAllSingle(1);
         assertEquals(1, back.size());
         assertEquals("上装", back.get(0).getGroup_sort());
