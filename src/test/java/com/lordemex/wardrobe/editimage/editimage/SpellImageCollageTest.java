@@ -12,6 +12,9 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.lordemex.wardrobe.R;
 import com.lordemex.wardrobe.activity.AddCollocationActivity;
@@ -53,6 +56,18 @@ public class SpellImageCollageTest {
         }
         EventBus.getDefault().post(new EventBusInfo(uris, Config.EVENTBUS_UPDAT_SPELL));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        // A finger drag from the canvas centre, on the top (green) sticker, moves it left.
+        View panel = activity.findViewById(R.id.sticker_panel);
+        int[] at = new int[2];
+        panel.getLocationInWindow(at);
+        float x = at[0] + panel.getWidth() / 2f, y = at[1] + panel.getHeight() / 2f;
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            float to = action == MotionEvent.ACTION_DOWN ? x : x - panel.getWidth() / 4f;
+            activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, to, y, 0));
+        }
+        // The first text, through the text button, starts in the middle of the canvas.
+        activity.findViewById(R.id.btn_text).performClick();
+        ((TextView) activity.findViewById(R.id.text_input)).setText("Hello");
 
         activity.findViewById(R.id.save_btn).performClick();
         final Intent[] next = new Intent[1];
@@ -67,15 +82,20 @@ public class SpellImageCollageTest {
         assertNotNull(bitmap);
         assertEquals(activity.getMainBit().getWidth(), bitmap.getWidth());
         for (int color : colors) {
-            assertTrue("sticker colour " + Integer.toHexString(color) + " missing", count(bitmap, color) > 100);
+            assertTrue("sticker colour " + Integer.toHexString(color) + " missing", find(bitmap, color)[0] > 100);
         }
+        float[] blue = find(bitmap, Color.BLUE);
+        assertTrue("sticker not dragged", find(bitmap, Color.GREEN)[1] < blue[1] - bitmap.getWidth() / 8f);
+        float[] text = find(bitmap, Color.BLACK);
+        assertEquals("text x", bitmap.getWidth() / 2f, text[1], bitmap.getWidth() / 10f);
+        assertEquals("text y", bitmap.getHeight() / 2f, text[2], bitmap.getHeight() / 10f);
     }
 
     /**
-     * A 40 x 40 sticker of one colour.
+     * A 200 x 200 sticker of one colour.
      */
     private static File writePng(String name, int color) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -84,16 +104,21 @@ public class SpellImageCollageTest {
         return file;
     }
 
-    private static int count(Bitmap bitmap, int color) {
-        int n = 0;
+    /**
+     * How many pixels have the colour, and their mean x and y.
+     */
+    private static float[] find(Bitmap bitmap, int color) {
+        float[] found = new float[3];
         for (int y = 0; y < bitmap.getHeight(); y++) {
             for (int x = 0; x < bitmap.getWidth(); x++) {
                 if (bitmap.getPixel(x, y) == color) {
-                    n++;
+                    found[0]++;
+                    found[1] += x;
+                    found[2] += y;
                 }
             }
         }
-        return n;
+        return new float[]{found[0], found[1] / found[0], found[2] / found[0]};
     }
 
     private static void waitUntil(BooleanSupplier condition) throws Exception {
