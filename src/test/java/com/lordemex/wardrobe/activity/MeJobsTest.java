@@ -27,7 +27,10 @@ import com.lordemex.wardrobe.BackendTestBase;
 import com.lordemex.wardrobe.BuildConfig;
 import com.lordemex.wardrobe.R;
 import com.lordemex.wardrobe.fragment.MeFragment;
+import com.lordemex.wardrobe.greendao.bean.SingleBean;
 import com.lordemex.wardrobe.greendao.bean.UserBean;
+import com.lordemex.wardrobe.greendao.util.DBSingleUtil;
+import com.lordemex.wardrobe.network.HttpManager;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -44,8 +47,9 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.atomic.AtomicReference;
 
-/** The Me tab's feedback, help, about, agreement and share screens, with their server text. */
+/** The Me tab's feedback, help, about, agreement and share screens, with their server text, and its cloud sync. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(sdk = 35)
 public class MeJobsTest extends BackendTestBase {
@@ -162,12 +166,22 @@ public class MeJobsTest extends BackendTestBase {
     }
 
     @Test
-    public void cloudSyncClosesItsProgressWhenTheServerAnswers() throws Exception {
+    public void cloudSyncBringsTheBackendItemsIntoTheLocalDatabase() throws Exception {
+        SingleBean item = new SingleBean();
+        item.setId(7L);
+        item.setWardrobe_name("我的衣橱");
+        item.setWardrobe_type(1);
+        item.setImg_url("pid901%2Fpicture%2Fu_me%2F1.webp");
+        AtomicReference<String> stored = new AtomicReference<>();
+        HttpManager.getInstance().updataWardrobe(keep(stored), item, 1);
+        idleUntil(() -> stored.get() != null);
+
         MeFragment me = openMeTab();
         menu(me, R.id.recy2, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
         Dialog progress = ShadowDialog.getLatestDialog();
         assertEquals("同步云端数据到本地...", ((TextView) progress.findViewById(R.id.tv_text)).getText().toString());
         idleUntil(() -> !progress.isShowing());
+        assertEquals(item.getImg_url(), DBSingleUtil.queryAllSingle(1).get(0).getImg_url());
     }
 }

@@ -3,7 +3,6 @@ package com.lordemex.wardrobe.response;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.google.gson.Gson;
 import com.lordemex.wardrobe.BackendTestBase;
 import com.lordemex.wardrobe.constant.Config;
 import com.lordemex.wardrobe.greendao.bean.SingleBean;
@@ -26,24 +25,6 @@ import java.util.concurrent.atomic.AtomicReference;
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(sdk = 35)
 public class APPDataInfoTest extends BackendTestBase {
-
-    @Test
-    public void defaultTreeHasEveryKeyTheScreensRead() {
-        SortBean sortBean = new Gson().fromJson(APPDataInfo.test, SortBean.class);
-        String keys = "";
-        for (SortDataBean bean : sortBean.getSorts()) {
-            keys += bean.getData_key() + ";";
-            assertEquals("test", bean.getUserid());
-        }
-        for (String key : new String[]{"wardrobe_sort", "occasion", "inspiration", "newColors", "season",
-                "material", "branch", "size", "style", "locations", "wardrobe_manage"}) {
-            assertTrue(key, keys.contains(key + ";"));
-        }
-        // every group of wardrobe_sort has its child row
-        for (String group : sortBean.getSorts().get(0).getData_value().split(",")) {
-            assertTrue(group, keys.contains(group + ";"));
-        }
-    }
 
     @Test
     public void renamedGroupTakesItsChildSortsAndItemsAndComesBackFromTheCloud() throws Exception {

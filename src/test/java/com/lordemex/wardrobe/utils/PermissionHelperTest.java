@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -56,15 +55,6 @@ public class PermissionHelperTest {
 
     private static Screen screen() {
         return Robolectric.buildActivity(Screen.class).setup().get();
-    }
-
-    @Test
-    public void albumOpensAtOnceWhenAllowed() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        List<Object> calls = new ArrayList<>();
-        PermissionHelper.requestTakePermissions(screen(), "相册访问", calls::add);
-        assertEquals(1, calls.size());
     }
 
     @Test

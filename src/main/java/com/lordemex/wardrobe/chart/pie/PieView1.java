@@ -28,7 +28,7 @@ public class PieView1 extends View {
     private int mDigits;
     private int mAnimStyle;
     private int[] mColors = new int[0];
-    float[] mShares = new float[0];
+    private float[] mShares = new float[0];
     private float mProgress = 1f;
     private ValueAnimator mAnimator;
 
@@ -178,7 +178,7 @@ public class PieView1 extends View {
     /**
      * The share as a percentage with the display digits, e.g. 0.33333 with 2 digits gives "33.33%".
      */
-    String percent(float share) {
+    private String percent(float share) {
         return new BigDecimal(share * 100.0).setScale(mDigits, RoundingMode.HALF_UP).toPlainString() + "%";
     }
 }

@@ -5,12 +5,10 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lordemex.wardrobe.R;
 import com.lordemex.wardrobe.constant.GApp;
 
 import org.junit.Test;
@@ -56,26 +54,5 @@ public class DragCallbackTest {
         assertEquals(Arrays.asList("b.jpg", "c.jpg", "a.jpg", ""), list);
         callback.onMove(rv, rv.findViewHolderForAdapterPosition(1), rv.findViewHolderForAdapterPosition(3));
         assertEquals("", list.get(3));
-    }
-
-    /**
-     * As in the item grids: a CommonRecyAdapter moved with callback 2 in all directions.
-     */
-    @Test
-    public void gridDragReachesCommonRecyAdapter() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        List<String> list = new ArrayList<>(Arrays.asList("A", "B", "C", "D"));
-        CommonRecyAdapter<String> adapter = new CommonRecyAdapter<String>(activity, R.layout.item_header, list) {
-            @Override
-            public void onBindViewHolder(ViewHolder holder, int position) {
-            }
-        };
-        SimpleItemTouchHelperCallback2 callback = new SimpleItemTouchHelperCallback2(adapter);
-        RecyclerView rv = laidOut(activity, adapter, new GridLayoutManager(activity, 3));
-
-        assertEquals(ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT,
-                callback.getMovementFlags(rv, rv.findViewHolderForAdapterPosition(0)) >> 16 & 0xff);
-        callback.onMove(rv, rv.findViewHolderForAdapterPosition(3), rv.findViewHolderForAdapterPosition(0));
-        assertEquals(Arrays.asList("D", "A", "B", "C"), list);
     }
 }

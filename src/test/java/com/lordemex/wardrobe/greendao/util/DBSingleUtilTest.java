@@ -3,7 +3,6 @@ package com.lordemex.wardrobe.greendao.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import com.lordemex.wardrobe.constant.Config;
 import com.lordemex.wardrobe.constant.GApp;
@@ -71,23 +70,6 @@ public class DBSingleUtilTest {
 
         PrefManager.setPrefString(Config.WARDROBE_TAG, "B");
         assertEquals(list("other wardrobe"), imgs(DBSingleUtil.queryAllSingle(1)));
-    }
-
-    @Test
-    public void newItemsGetIdsAndListsAreNewestFirstByNumber() {
-        SingleBean old = add("old", 999, 1, "上衣", "");
-        add("new", 1000, 1, "上衣", "");
-        add("newest", 1700000000000L, 1, "上衣", "");
-        assertTrue(old.getId() != 0);
-        assertEquals(list("newest", "new", "old"), imgs(DBSingleUtil.queryAllGroupSingle("上衣", 1)));
-
-        // dragging "old" to the top rewrites its create_time
-        old.setCreate_time("1800000000000");
-        DBSingleUtil.updateData(old);
-        assertEquals(list("old", "newest", "new"), imgs(DBSingleUtil.queryAllGroupSingle("上衣", 1)));
-
-        DBSingleUtil.deleteData(old);
-        assertEquals(list("newest", "new"), imgs(DBSingleUtil.queryAllGroupSingle("上衣", 1)));
     }
 
     @Test

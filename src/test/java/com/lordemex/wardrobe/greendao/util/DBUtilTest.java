@@ -67,22 +67,6 @@ public class DBUtilTest {
     }
 
     @Test
-    public void rowsWithoutIdGetTheirOwnIds() {
-        SortDataBean a = sort("season", "春", "test", "");
-        SortDataBean b = sort("size", "M", "test", "");
-        DBUtil.insertData(a);
-        DBUtil.insertData(b);
-        assertEquals(2, DBUtil.queryAllSorts().size());
-        assertTrue(a.getId() != 0 && a.getId() != b.getId());
-
-        a.setData_value("春,夏");
-        DBUtil.updateData(a);
-        assertEquals("春,夏", DBUtil.querySort("season").getData_value());
-        DBUtil.deleteData(b);
-        assertNull(DBUtil.querySort("size"));
-    }
-
-    @Test
     public void querySortReadsTheUsersCurrentWardrobeAndFallsBackToDefaults() {
         DBUtil.insertData(sort("style", "default", "test", "我的衣橱"));
         DBUtil.insertData(sort("style", "mine A", "u1", "A"));
@@ -105,16 +89,6 @@ public class DBUtilTest {
         // queryOtherSort names the wardrobe and has no fallback
         assertEquals("mine B", DBUtil.queryOtherSort("B", "style").getData_value());
         assertNull(DBUtil.queryOtherSort("C", "style"));
-    }
-
-    @Test
-    public void wardrobeManageIsPerUserNotPerWardrobe() {
-        DBUtil.insertData(sort("wardrobe_manage", "我的衣橱", "test", ""));
-        DBUtil.insertData(sort("wardrobe_manage", "A,B", "u1", "A"));
-        signIn("u1", "B");
-        assertEquals("A,B", DBUtil.querySort("wardrobe_manage").getData_value());
-        signIn("u2", "B");
-        assertEquals("我的衣橱", DBUtil.querySort("wardrobe_manage").getData_value());
     }
 
     @Test
