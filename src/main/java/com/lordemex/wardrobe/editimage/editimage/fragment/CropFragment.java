@@ -1,20 +1,24 @@
 package com.lordemex.wardrobe.editimage.editimage.fragment;
 
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
+import com.lordemex.wardrobe.R;
+import com.lordemex.wardrobe.adapter.CommonAdapter;
 import com.lordemex.wardrobe.databinding.FragmentEditImageCropBinding;
 import com.lordemex.wardrobe.editimage.editimage.EditImageActivity;
 import com.lordemex.wardrobe.utils.VibratorUtil;
+
+import java.util.Arrays;
 
 /**
  * Crop tool of the image editor (page 3): a frame over the picture, free or of a chosen ratio;
@@ -51,7 +55,14 @@ public class CropFragment extends BaseEditFragment {
             applyCrop();
         });
         binding.gridView.setNumColumns(NAMES.length);
-        binding.gridView.setAdapter(new RatioAdapter());
+        binding.gridView.setAdapter(new CommonAdapter<String>(activity, Arrays.asList(NAMES), R.layout.list_crop_item) {
+            @Override
+            public void bindData(int position, ViewHolder holder, String name) {
+                TextView tv = holder.get(R.id.tv_name);
+                tv.setText(name);
+                tv.setTextColor(ContextCompat.getColor(activity, position == selected ? R.color.colorAccent : R.color.colorPrimary));
+            }
+        });
         binding.gridView.setOnItemClickListener((parent, view, position, id) -> {
             VibratorUtil.instance().click();
             selected = position;
@@ -116,32 +127,5 @@ public class CropFragment extends BaseEditFragment {
     public void onDestroyView() {
         super.onDestroyView();
         binding = null;
-    }
-
-    private final class RatioAdapter extends BaseAdapter {
-        @Override
-        public int getCount() {
-            return NAMES.length;
-        }
-
-        @Override
-        public Object getItem(int position) {
-            return NAMES[position];
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            TextView tv = convertView instanceof TextView ? (TextView) convertView : new TextView(parent.getContext());
-            tv.setGravity(Gravity.CENTER);
-            tv.setPadding(0, 24, 0, 24);
-            tv.setText(NAMES[position]);
-            tv.setTextColor(position == selected ? 0xffff6f61 : Color.DKGRAY);
-            return tv;
-        }
     }
 }

@@ -1,19 +1,20 @@
 package com.lordemex.wardrobe.editimage.editimage.fragment;
 
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.graphics.Matrix;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.lordemex.wardrobe.R;
+import com.lordemex.wardrobe.adapter.CommonAdapter;
 import com.lordemex.wardrobe.databinding.FragmentEditImageRotateBinding;
 import com.lordemex.wardrobe.editimage.editimage.EditImageActivity;
 import com.lordemex.wardrobe.utils.VibratorUtil;
+
+import java.util.Arrays;
 
 /**
  * Rotate tool of the image editor (page 4): the picture is turned in steps of 90 degrees in a
@@ -49,30 +50,10 @@ public class RotateFragment extends BaseEditFragment {
             applyRotate();
         });
         binding.grid.setNumColumns(NAMES.length);
-        binding.grid.setAdapter(new BaseAdapter() {
+        binding.grid.setAdapter(new CommonAdapter<String>(activity, Arrays.asList(NAMES), R.layout.list_rotate_item) {
             @Override
-            public int getCount() {
-                return NAMES.length;
-            }
-
-            @Override
-            public Object getItem(int position) {
-                return NAMES[position];
-            }
-
-            @Override
-            public long getItemId(int position) {
-                return position;
-            }
-
-            @Override
-            public View getView(int position, View convertView, ViewGroup parent) {
-                TextView tv = convertView instanceof TextView ? (TextView) convertView : new TextView(parent.getContext());
-                tv.setGravity(Gravity.CENTER);
-                tv.setPadding(0, 24, 0, 24);
-                tv.setTextColor(Color.DKGRAY);
-                tv.setText(NAMES[position]);
-                return tv;
+            public void bindData(int position, ViewHolder holder, String name) {
+                ((TextView) holder.get(R.id.tv_name)).setText(name);
             }
         });
         binding.grid.setOnItemClickListener((parent, view, position, id) -> {
