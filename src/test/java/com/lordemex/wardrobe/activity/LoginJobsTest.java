@@ -70,6 +70,9 @@ public class LoginJobsTest extends BackendTestBase {
         login.findViewById(R.id.btn_login1).performClick();
         assertEquals("请勾选用户隐私协议", ShadowToast.getTextOfLatestToast());
         login.findViewById(R.id.btn_select).performClick();
+        // WeChat sign-in reaches the WeChat SDK, which finds no WeChat app here
+        login.findViewById(R.id.btn_login1).performClick();
+        assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
         login.findViewById(R.id.tv_creatid).performClick();
         assertEquals(EmailLoginActivity.class.getName(), nextClass(login));
 

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -92,6 +93,12 @@ public class VipJobsTest extends BackendTestBase {
         assertEquals("年度会员", ((TextView) plan.findViewById(R.id.tv_item_title)).getText().toString());
         assertEquals("38", ((TextView) plan.findViewById(R.id.tv_money)).getText().toString());
 
+        // WeChat Pay: the order reaches the WeChat SDK, which finds no WeChat app here
+        plan.findViewById(R.id.btn_right).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_wechat).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        idleUntil(() -> ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream()
+                .anyMatch(log -> log.msg.startsWith("sendReq failed")));
         plan.findViewById(R.id.btn_right).performClick();
         Dialog pay = ShadowDialog.getLatestDialog();
         assertNotNull(pay);
@@ -99,12 +106,12 @@ public class VipJobsTest extends BackendTestBase {
         pay.findViewById(R.id.btn_right).performClick();
         idleUntil(() -> {
             try {
-                return orders().size() == 1;
+                return orders().size() == 2;
             } catch (Exception e) {
                 return false;
             }
         });
-        JsonObject order = orders().get(0).getAsJsonObject();
+        JsonObject order = orders().get(1).getAsJsonObject();
         assertEquals("u_vip", order.get("userid").getAsString());
         assertEquals("38", order.get("money").getAsString());
         assertEquals(1, order.get("vipType").getAsInt());
