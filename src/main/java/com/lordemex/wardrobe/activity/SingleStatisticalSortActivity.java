@@ -92,6 +92,7 @@ public class SingleStatisticalSortActivity extends BaseActivity implements View.
                 TextView tv_scale = (TextView) holder.get(R.id.tv_scale);
                 tv_name.setText(data.getTitle());
                 tv_count.setText(data.getCount() + "件");
+                tv_scale.setText(CountUtil.getDecimalFormat(data.getCount() * 100 / totalCount + "") + "%");
                 ll_view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -135,6 +135,8 @@ public class StatisticsJobsTest {
         assertEquals("上衣", ((TextView) group.findViewById(R.id.tv_title)).getText().toString());
         View groupView = group.findViewById(android.R.id.content);
         assertEquals(List.of("T恤 2件", "衬衫 1件"), rows(groupView));
+        AdapterView<?> groupList = groupView.findViewById(R.id.list_item);
+        assertEquals("66.67%", ((TextView) groupList.getAdapter().getView(0, null, groupList).findViewById(R.id.tv_scale)).getText().toString());
         tap(groupView, "T恤");
         SingleSortActivity items = open(SingleSortActivity.class, shadowOf(group).getNextStartedActivity());
         assertEquals("上衣-T恤", ((TextView) items.findViewById(R.id.tv_title)).getText().toString());
