@@ -569,8 +569,8 @@ public class AllSingleActivity extends BaseActivity implements View.OnClickListe
             // in place.
             listData.clear();
             try {
-                // A null allListData or a null reason, color or mark throws, and the outer catch
-                // ends the whole loop. listData then keeps only the items added before that point.
+                // An item without a season, color or tag fails that filter. A null allListData
+                // throws, and the outer catch leaves listData empty.
                 if (!allListData.isEmpty()) {
                     if (reasons.isEmpty() && colors.isEmpty() && marks.isEmpty()) {
                         listData.addAll(allListData);
@@ -585,7 +585,7 @@ public class AllSingleActivity extends BaseActivity implements View.OnClickListe
                             //原因匹配
                             if (!reasons.isEmpty()) {
                                 for (int i = 0; i < reasons.size(); i++) {
-                                    if (bean.getReason().contains(reasons.get(i))) {
+                                    if (bean.getReason() != null && bean.getReason().contains(reasons.get(i))) {
                                         reaCh = true;
                                     }
                                 }
@@ -599,7 +599,7 @@ public class AllSingleActivity extends BaseActivity implements View.OnClickListe
                                     // The bean's color is upper-cased before the substring test,
                                     // so a colors entry only matches when it is written in upper
                                     // case.
-                                    if (bean.getColor().toUpperCase().contains(colors.get(i))) {
+                                    if (bean.getColor() != null && bean.getColor().toUpperCase().contains(colors.get(i))) {
                                         colCh = true;
                                     }
                                 }
@@ -610,7 +610,7 @@ public class AllSingleActivity extends BaseActivity implements View.OnClickListe
                             //标签匹配
                             if (!marks.isEmpty()) {
                                 for (int i = 0; i < marks.size(); i++) {
-                                    if (bean.getMark().contains(marks.get(i))) {
+                                    if (bean.getMark() != null && bean.getMark().contains(marks.get(i))) {
                                         marCh = true;
                                     }
                                 }

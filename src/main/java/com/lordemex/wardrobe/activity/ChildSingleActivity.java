@@ -570,9 +570,8 @@ public class ChildSingleActivity extends BaseActivity implements View.OnClickLis
 
         @Override
         protected List<SingleBean> doInBackground(String... key) {
-            // listData is the adapter's own list, so it is emptied and refilled in place. A null
-            // reason, color or mark throws inside the loop, and the partial list built so far is
-            // returned.
+            // listData is the adapter's own list, so it is emptied and refilled in place. An item
+            // without a season, color or tag fails that filter.
             listData.clear();
             try {
                 if (!allListData.isEmpty()) {
@@ -588,7 +587,7 @@ public class ChildSingleActivity extends BaseActivity implements View.OnClickLis
                             if (!reasons.isEmpty()) {
                                 reson = false;
                                 for (int i = 0; i < reasons.size(); i++) {
-                                    if (singl.getReason().contains(reasons.get(i))) {
+                                    if (singl.getReason() != null && singl.getReason().contains(reasons.get(i))) {
                                         reson = true;
                                     }
                                 }
@@ -601,7 +600,7 @@ public class ChildSingleActivity extends BaseActivity implements View.OnClickLis
                                 for (int i = 0; i < colors.size(); i++) {
                                     // The item's color is upper-cased before the substring test,
                                     // so color entries match only in upper case.
-                                    if (singl.getColor().toUpperCase().contains(colors.get(i))) {
+                                    if (singl.getColor() != null && singl.getColor().toUpperCase().contains(colors.get(i))) {
                                         color = true;
                                     }
                                 }
@@ -612,7 +611,7 @@ public class ChildSingleActivity extends BaseActivity implements View.OnClickLis
                             if (!marks.isEmpty()) {
                                 mark = false;
                                 for (int i = 0; i < marks.size(); i++) {
-                                    if (singl.getMark().contains(marks.get(i))) {
+                                    if (singl.getMark() != null && singl.getMark().contains(marks.get(i))) {
                                         mark = true;
                                     }
                                 }

@@ -230,7 +230,9 @@ public class ItemJobsTest extends BackendTestBase {
 
     @Test
     public void sortListDeletesAndCopiesItems() throws Exception {
-        uploadItem("衬衫一", "上衣", "衬衫");
+        SingleBean summer = uploadItem("衬衫一", "上衣", "衬衫");
+        summer.setReason("夏");
+        DBSingleUtil.updateData(summer);
         uploadItem("衬衫二", "上衣", "衬衫");
         uploadItem("毛衣一", "上衣", "毛衣");
         DBUtil.insertData(new SortDataBean(System.currentTimeMillis(), "wardrobe_manage", "我的衣橱,夏季衣橱", "901", USER, "我的衣橱"));
@@ -239,6 +241,12 @@ public class ItemJobsTest extends BackendTestBase {
         AllSingleActivity all = Robolectric.buildActivity(AllSingleActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AllSingleActivity.class).putExtra("name", "上衣")).setup().get();
         TextView allTitle = all.findViewById(R.id.tv_title);
+        idleUntil(() -> "上衣（3）".equals(allTitle.getText().toString()));
+        // filtered by season: the summer item, listed after two saved without a season
+        all.findViewById(R.id.btn_item3).performClick();
+        all.onResultLisener(List.of(List.of("夏"), List.of(), List.of()));
+        idleUntil(() -> "上衣（1）".equals(allTitle.getText().toString()));
+        all.onResultLisener(null);
         idleUntil(() -> "上衣（3）".equals(allTitle.getText().toString()));
 
         // the oldest is dragged to the front: it becomes the newest, here and on the backend
