@@ -246,13 +246,14 @@ public class  NewCalendarViewFragment extends LazyFragment implements View.OnCli
 
     /**
      * Loads the records of the month currently shown. mMonth is zero-based, hence the +1. Entries
-     * are put into timeMap by day key; the month's old entries are dropped first, so a day whose
-     * record was deleted shows no images.
+     * are put into timeMap by day key; the month's old entries and day pictures are dropped first,
+     * so a day whose record was deleted shows no images.
      */
     public void getData() {
         if (customCalendarView != null) {
             String monthKey = customCalendarView.mYear + "-" + (customCalendarView.mMonth + 1) + "-";
             timeMap.keySet().removeIf(key -> key.startsWith(monthKey));
+            customCalendarView.clearDayBackgrounds();
             listBeans = DBUtil.queryCalender(customCalendarView.mYear + "", (customCalendarView.mMonth + 1) + "");
             if (listBeans != null) {
                 for (CalenderBean calenderBean : listBeans) {

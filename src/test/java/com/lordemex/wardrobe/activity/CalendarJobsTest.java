@@ -6,6 +6,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
@@ -18,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.lordemex.wardrobe.BackendTestBase;
 import com.lordemex.wardrobe.R;
 import com.lordemex.wardrobe.fragment.NewCalendarViewFragment;
+import com.lordemex.wardrobe.fragment.calendar.CustomCalendarView;
 import com.lordemex.wardrobe.greendao.bean.CalenderBean;
 import com.lordemex.wardrobe.greendao.bean.SingleBean;
 import com.lordemex.wardrobe.greendao.util.DBSingleUtil;
@@ -31,7 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.Calendar;
+import java.util.Map;
 
 /**
  * The calendar: what was worn on a day is recorded from the calendar tab by item and by outfit,
@@ -124,12 +129,18 @@ public class CalendarJobsTest extends BackendTestBase {
         idleUntil(() -> dayList.getAdapter().getCount() == 1);
         assertEquals(today, dayList.getAdapter().getItem(0));
 
-        // taking off the last image removes the day, and the tab shows nothing for it
+        // taking off the last image removes the day: the tab shows nothing for it, and its cell
+        // drops the day's picture (put there as Glide would)
+        CustomCalendarView cells = calendar.findViewById(R.id.calendarView);
+        cells.setDayBackground(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH), new ColorDrawable(Color.RED));
         dayGrid.getAdapter().getView(0, null, dayGrid).findViewById(R.id.btn_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
         idleUntil(() -> day(today) == null);
         assertEquals(0, DBSingleUtil.queryEqImgUrlSingle(shirt, 1).getTrynum());
         assertTrue(calendar.listData.isEmpty());
         assertEquals(View.VISIBLE, calendar.findViewById(R.id.btn_add).getVisibility());
+        Field backgrounds = CustomCalendarView.class.getDeclaredField("mBackgrounds");
+        backgrounds.setAccessible(true);
+        assertTrue(((Map<?, ?>) backgrounds.get(cells)).isEmpty());
     }
 }

@@ -135,6 +135,14 @@ public class CustomCalendarView extends View {
     }
 
     /**
+     * Drops every day's background, for the days still recorded to set theirs again.
+     */
+    public void clearDayBackgrounds() {
+        mBackgrounds.clear();
+        invalidate();
+    }
+
+    /**
      * The listener hears of this view when it is attached, i.e. when its month page is shown.
      */
     public void setOnCalendarListener(OnCalendarListener listener) {
