@@ -1,6 +1,7 @@
 package com.lordemex.wardrobe.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -34,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -85,6 +88,10 @@ public class OutfitJobsTest extends BackendTestBase {
 
         SpellImageActivity collage = Robolectric.buildActivity(SpellImageActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        // an empty canvas is refused
+        collage.findViewById(R.id.save_btn).performClick();
+        idleUntil(() -> "请先编辑你的拼图".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(collage.isFinishing());
         collage.findViewById(R.id.btn_stickers).performClick();
         SpellSelectActivity picker = next(collage, SpellSelectActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
@@ -94,6 +101,11 @@ public class OutfitJobsTest extends BackendTestBase {
         picker.findViewById(R.id.tv_right).performClick();
         assertTrue(picker.isFinishing());
         shadowOf(Looper.getMainLooper()).idle();
+        // the picked item's picture is not served here, so a line of text marks the canvas
+        collage.findViewById(R.id.btn_text).performClick();
+        EditText text = collage.findViewById(R.id.text_input);
+        text.setText("周末");
+        ((View) text.getParent()).findViewById(R.id.btn_sure).performClick();
 
         collage.findViewById(R.id.save_btn).performClick();
         idleUntil(() -> collage.isFinishing());

@@ -64,10 +64,12 @@ public class SavaStickersTask extends AsyncTask<Bitmap, Void, Bitmap> {
         if (result == null) {
             return;
         }
-        // The stickers are now part of the main bitmap, so the layers are emptied.
+        // The stickers are now part of the main bitmap, so the layers are emptied. Only a canvas
+        // that had stickers or text counts as edited; an empty one is refused by saveBitmap.
+        boolean edited = !stickerView.isEmpty() || !textStickerView.isEmpty();
         stickerView.clear();
         textStickerView.clear();
-        activity.changeMainBitmap(result, true);
+        activity.changeMainBitmap(result, edited);
         activity.saveBitmap();
     }
 }

@@ -145,6 +145,10 @@ public class StickerView extends View {
         }
     }
 
+    public boolean isEmpty() {
+        return items.isEmpty();
+    }
+
     public void clear() {
         items.clear();
         selected = null;

@@ -78,6 +78,10 @@ public class TextStickerView extends View {
         }
     }
 
+    public boolean isEmpty() {
+        return items.isEmpty();
+    }
+
     public void clear() {
         items.clear();
         editing = null;
