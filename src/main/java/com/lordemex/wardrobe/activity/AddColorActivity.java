@@ -173,7 +173,7 @@ public class AddColorActivity extends BaseActivity implements View.OnClickListen
             String oncentType = strColor +"-"+binding.edName.getText().toString();
 
 
-            if (!StringUtils.isEmpty(oncentType)) {
+            if (!StringUtils.isEmpty(binding.edName.getText().toString())) {
                 DialogUtil.showProgress(mContext, "正在努力工作中...");
                 String newContent;
                 if (StringUtils.isEmpty(name)) {

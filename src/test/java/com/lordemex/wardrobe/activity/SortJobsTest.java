@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -180,6 +181,9 @@ public class SortJobsTest extends BackendTestBase {
         CustomColorManageActivity colours = open(CustomColorManageActivity.class, shadowOf(options).getNextStartedActivity());
         colours.findViewById(R.id.btn_add).performClick();
         AddColorActivity addColour = open(AddColorActivity.class, shadowOf(colours).getNextStartedActivity());
+        ((EditText) addColour.findViewById(R.id.ed_name)).setText("");
+        addColour.findViewById(R.id.tv_right).performClick();
+        assertEquals("输入不能为空", ShadowToast.getTextOfLatestToast());
         save(addColour, "酒红");
         assertTrue(DBUtil.querySort("newColors").getData_value(),
                 DBUtil.querySort("newColors").getData_value().startsWith("#934A4B-酒红,"));
