@@ -1,13 +1,10 @@
 /*
  * Small replacement of JPush's cn.jpush.android.service.AlarmReceiver (JPush is not served),
  * written for this project: it receives the alarms that JPushInterface.addLocalNotification sets
- * and posts the local notification they carry. The app's reminders are daily (isLoop in the extras
- * it sends): such a notification is set again for the same time the next day, under the same id,
- * so the app's removeLocalNotification still cancels it.
+ * and posts the local notification they carry.
  */
 package cn.jpush.android.service;
 
-import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -17,7 +14,6 @@ import android.content.Intent;
 import android.os.Build;
 
 import cn.jpush.android.api.JPushInterface;
-import cn.jpush.android.data.JPushLocalNotification;
 
 public class AlarmReceiver extends BroadcastReceiver {
 
@@ -42,15 +38,5 @@ public class AlarmReceiver extends BroadcastReceiver {
         int id = (int) intent.getLongExtra(JPushInterface.EXTRA_NOTIFICATION_ID, 0);
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         manager.notify(id, builder.build());
-        String extras = intent.getStringExtra(JPushInterface.EXTRA_EXTRA);
-        if (extras != null && extras.contains("\"isLoop\":true")) {
-            JPushLocalNotification next = new JPushLocalNotification();
-            next.setNotificationId(intent.getLongExtra(JPushInterface.EXTRA_NOTIFICATION_ID, 0));
-            next.setTitle(intent.getStringExtra(JPushInterface.EXTRA_TITLE));
-            next.setContent(intent.getStringExtra(JPushInterface.EXTRA_ALERT));
-            next.setExtras(extras);
-            next.setBroadcastTime(intent.getLongExtra(JPushInterface.EXTRA_BROADCAST_TIME, 0) + AlarmManager.INTERVAL_DAY);
-            JPushInterface.addLocalNotification(context, next);
-        }
     }
 }

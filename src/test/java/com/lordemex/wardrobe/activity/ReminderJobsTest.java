@@ -26,11 +26,9 @@ import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.Calendar;
 
-import cn.jpush.android.service.AlarmReceiver;
-
 /**
- * The stored reminders: listed, one edited (and scheduled again at its own time), going off (and
- * set for the next day), then deleted (and its notification cancelled).
+ * The stored reminders: listed, one edited (and scheduled again at its own time), then deleted
+ * (and its notification cancelled).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderJobsTest {
@@ -68,9 +66,6 @@ public class ReminderJobsTest {
         assertEquals(30, trigger.get(Calendar.MINUTE));
         assertTrue(alarm.getTriggerAtMs() > System.currentTimeMillis());
         assertEquals("带伞和围巾", ((AlarmModel) list.getAdapter().getItem(0)).getContent());
-        // it goes off, and as a daily reminder is set again for 08:30 the next day
-        new AlarmReceiver().onReceive(notify, shadowOf(alarm.operation).getSavedIntent());
-        assertEquals(alarm.getTriggerAtMs() + AlarmManager.INTERVAL_DAY, shadowOf(alarms).getNextScheduledAlarm().getTriggerAtMs());
 
         // deleted: gone from the list and the database, its notification no longer scheduled
         list.getAdapter().getView(0, null, list).findViewById(R.id.ll_view).performClick();
