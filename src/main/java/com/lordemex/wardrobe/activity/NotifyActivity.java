@@ -1,5 +1,6 @@
 package com.lordemex.wardrobe.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -14,6 +15,7 @@ import com.lordemex.wardrobe.databinding.ActivityNotifyBinding;
 import com.lordemex.wardrobe.greendao.bean.AlarmModel;
 import com.lordemex.wardrobe.greendao.util.DBUtil;
 import com.lordemex.wardrobe.listener.ResultListener;
+import com.lordemex.wardrobe.service.AlarmService;
 import com.lordemex.wardrobe.utils.DialogUtil;
 import com.lordemex.wardrobe.utils.IntentUtils;
 import com.lordemex.wardrobe.utils.PopWindowUtil;
@@ -129,8 +131,9 @@ public class NotifyActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void onResultLisener(Object obj) {
                 // Reloads from the database after the popup reports a result, so the list shows
-                // saved changes.
+                // saved changes, and sets the daily alarm chain from the stored reminders.
                 getData();
+                startService(new Intent(NotifyActivity.this, AlarmService.class));
             }
         });
     }

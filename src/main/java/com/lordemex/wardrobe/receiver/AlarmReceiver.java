@@ -25,8 +25,8 @@ public class AlarmReceiver extends BroadcastReceiver {
         if (alarmModels.isEmpty()) {
             return;
         }
-        // The reminder due now is the one whose time of day came last, at or before now (the
-        // latest of the day before when none has come yet today).
+        // The reminder due now is the one whose time of day came last, at or before now, within
+        // the hour: an alarm set for a reminder deleted since shows none.
         Calendar now = Calendar.getInstance();
         int nowMinutes = now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE);
         AlarmModel due = null;
@@ -38,7 +38,9 @@ public class AlarmReceiver extends BroadcastReceiver {
                 due = model;
             }
         }
-        NotificationHelper.show(context, due);
+        if (dueAgo < 60) {
+            NotificationHelper.show(context, due);
+        }
 
         // The next one is the earliest of the reminders' next times.
         long next = Long.MAX_VALUE;

@@ -1,11 +1,14 @@
 package com.lordemex.wardrobe.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
@@ -15,6 +18,8 @@ import android.widget.TextView;
 import com.lordemex.wardrobe.R;
 import com.lordemex.wardrobe.greendao.bean.AlarmModel;
 import com.lordemex.wardrobe.greendao.util.DBUtil;
+import com.lordemex.wardrobe.receiver.AlarmReceiver;
+import com.lordemex.wardrobe.service.AlarmService;
 import com.lordemex.wardrobe.service.NotiReceiverService;
 
 import org.junit.Test;
@@ -27,8 +32,8 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import java.util.Calendar;
 
 /**
- * The stored reminders: listed, one edited (and scheduled again at its own time), then deleted
- * (and its notification cancelled).
+ * The stored reminders: listed, one edited (and scheduled again at its own time), going off daily
+ * through the alarm chain the screen starts, then deleted (cancelled, and going off no more).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderJobsTest {
@@ -42,7 +47,12 @@ public class ReminderJobsTest {
         Context app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
                 app.getPackageName() + "/" + NotiReceiverService.class.getName());
-        DBUtil.insertData(new AlarmModel(1700000000000L, "08:30", 8, 30, "胶囊衣橱", "", "带伞", true, false, 0));
+        // set for a minute ago, so the chain's alarm going off in this run finds it due
+        Calendar now = Calendar.getInstance();
+        now.add(Calendar.MINUTE, -1);
+        int hour = now.get(Calendar.HOUR_OF_DAY);
+        int minute = now.get(Calendar.MINUTE);
+        DBUtil.insertData(new AlarmModel(1700000000000L, String.format("%02d:%02d", hour, minute), hour, minute, "胶囊衣橱", "", "带伞", true, false, 0));
 
         NotifyActivity notify = Robolectric.buildActivity(NotifyActivity.class).setup().get();
         ListView list = notify.findViewById(R.id.list_item);
@@ -50,28 +60,49 @@ public class ReminderJobsTest {
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("带伞", ((TextView) row.findViewById(R.id.tv_item_desc)).getText().toString());
 
-        // only the text is changed: the reminder stays at 08:30 and is scheduled for it
+        // only the text is changed: the reminder keeps its time and is scheduled for it
         row.findViewById(R.id.ll_view).performClick();
         ((EditText) popup(R.id.ed_content)).setText("带伞和围巾");
         popup(R.id.btn_updata).performClick();
         AlarmModel edited = DBUtil.queryAll2().get(0);
         assertEquals("带伞和围巾", edited.getContent());
-        assertEquals(8, edited.getHour());
-        assertEquals(30, edited.getMinut());
+        assertEquals(hour, edited.getHour());
+        assertEquals(minute, edited.getMinut());
         AlarmManager alarms = (AlarmManager) notify.getSystemService(Context.ALARM_SERVICE);
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
         Calendar trigger = Calendar.getInstance();
         trigger.setTimeInMillis(alarm.getTriggerAtMs());
-        assertEquals(8, trigger.get(Calendar.HOUR_OF_DAY));
-        assertEquals(30, trigger.get(Calendar.MINUTE));
+        assertEquals(hour, trigger.get(Calendar.HOUR_OF_DAY));
+        assertEquals(minute, trigger.get(Calendar.MINUTE));
         assertTrue(alarm.getTriggerAtMs() > System.currentTimeMillis());
         assertEquals("带伞和围巾", ((AlarmModel) list.getAdapter().getItem(0)).getContent());
+        // the daily chain: it goes off, shows the reminder and is set for the same time the next day
+        NotificationManager notices = (NotificationManager) notify.getSystemService(Context.NOTIFICATION_SERVICE);
+        AlarmManager chain = (AlarmManager) notify.getApplicationContext().getSystemService(Context.ALARM_SERVICE);
+        goOff(chain);
+        assertEquals("带伞和围巾", shadowOf(notices).getNotification((int) 1700000000000L).extras.getString("android.text"));
+        assertEquals(AlarmService.getSecondsNextEarlyMorning(hour, minute), (Long) shadowOf(chain).peekNextScheduledAlarm().getTriggerAtMs());
 
         // deleted: gone from the list and the database, its notification no longer scheduled
         list.getAdapter().getView(0, null, list).findViewById(R.id.ll_view).performClick();
         popup(R.id.btn_delete).performClick();
         assertTrue(DBUtil.queryAll2().isEmpty());
         assertTrue(shadowOf(alarms).getScheduledAlarms().isEmpty());
+        // with another reminder, not due for hours, left: an alarm going off now shows none
+        DBUtil.insertData(new AlarmModel(1700000001000L, "", (hour + 2) % 24, minute, "胶囊衣橱", "", "跑步", true, false, 0));
+        goOff(chain);
+        assertNull(shadowOf(notices).getNotification((int) 1700000000000L));
+        assertNull(shadowOf(notices).getNotification((int) 1700000001000L));
         assertEquals(View.GONE, notify.findViewById(R.id.ll_view1).getVisibility());
+    }
+
+    /** Runs the alarm service the screen started, and the chain's alarm goes off. */
+    private static void goOff(AlarmManager alarms) {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(AlarmService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(AlarmService.class, started).create().startCommand(0, 1);
+        Intent alarm = shadowOf(shadowOf(alarms).peekNextScheduledAlarm().operation).getSavedIntent();
+        assertEquals(AlarmReceiver.class.getName(), alarm.getComponent().getClassName());
+        new AlarmReceiver().onReceive(RuntimeEnvironment.getApplication(), alarm);
     }
 }
