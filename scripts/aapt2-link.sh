@@ -30,7 +30,8 @@ done
 aapt2 compile --dir src/main/res -o "$B/flat/app.zip"
 java scripts/RIds.java ids "$R_COMMITTED" > "$B/stable-ids.txt"
 extra=$(IFS=:; echo "${packages[*]}")
-aapt2 link -o "$B/app.apk" -I "$FRAMEWORK" --manifest src/main/AndroidManifest.xml \
+# Debian's aapt2 predates the manifest's <queries>, so its validation errors are warnings here.
+aapt2 link -o "$B/app.apk" -I "$FRAMEWORK" --manifest src/main/AndroidManifest.xml --warn-manifest-validation \
     "$B/flat/app.zip" "${overlays[@]}" --auto-add-overlay --extra-packages "$extra" \
     --stable-ids "$B/stable-ids.txt" --java "$B/r-aapt2"
 java scripts/RIds.java check "$R_COMMITTED" "$B/r-aapt2/com/lordemex/wardrobe/R.java"

@@ -60,7 +60,7 @@ public class UnCeHandler implements Thread.UncaughtExceptionHandler
 
             PendingIntent restartIntent = PendingIntent.getActivity(
                     application.getApplicationContext(), 0, intent,
-                    PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             AlarmManager mgr = (AlarmManager) application.getSystemService(Context.ALARM_SERVICE);
             // The RTC alarm does not wake the device. It fires one second after scheduling, which
             // is about two seconds after the crash because of the sleep above.

@@ -46,7 +46,7 @@ public class AlarmService extends Service{
                     // count++ gives each PendingIntent its own request code, so a new one does not
                     // replace an earlier one. count starts again at 0 when the service is
                     // recreated.
-                    PendingIntent pIntent = PendingIntent.getBroadcast(this, count++, i2, PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent pIntent = PendingIntent.getBroadcast(this, count++, i2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                     mAlarmManager.set(AlarmManager.RTC_WAKEUP, nextClickTime, pIntent);
                     break;
                 }
@@ -56,7 +56,7 @@ public class AlarmService extends Service{
 
             Log.i("CHB_Notify","AlarmService time : "+nextClickTime+ " 时间："+ DateUtil.getDateToString(nextClickTime, DateUtil.pattern1));
             Intent i2 = new Intent(this, AlarmReceiver.class);
-            PendingIntent pIntent = PendingIntent.getBroadcast(this, count++, i2, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pIntent = PendingIntent.getBroadcast(this, count++, i2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             mAlarmManager.set(AlarmManager.RTC_WAKEUP, nextClickTime, pIntent);
             break;
         }
@@ -98,7 +98,7 @@ public class AlarmService extends Service{
                 this.getSystemService(Context.ALARM_SERVICE);
         // Cancel matches only a PendingIntent with the same request code. This targets code 0, the
         // first one set after the service was created.
-        PendingIntent pIntent = PendingIntent.getBroadcast(this, 0, new Intent(this, AlarmReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pIntent = PendingIntent.getBroadcast(this, 0, new Intent(this, AlarmReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         mAlarmManager.cancel(pIntent);
     }
 }

@@ -172,12 +172,7 @@ public class EmailLoginActivity extends BaseActivity implements View.OnClickList
                 try {
                     LogUtil.d(Config.LOG_CODE, "emailLogin:: " + data.getDataStr());
                     UserBean user = new Gson().fromJson(data.getDataStr(), UserBean.class);
-                    if (user != null && !StringUtils.isEmpty(user.getUser_id())) {
-                        PrefManager.setPrefString(Config.USER_ID, user.getUser_id());
-                        DBUserUtil.deleteData();
-                        DBUserUtil.insertData(user);
-                        ToastUtil.showShort("登录成功");
-                        EventBus.getDefault().post(new EventBusInfo("", "1000"));
+                    if (signIn(user)) {
                         finish();
                     } else {
                         ToastUtil.showShort(new JSONObject(data.getDataStr()).optString("msg", "验证码错误"));
@@ -204,5 +199,21 @@ public class EmailLoginActivity extends BaseActivity implements View.OnClickList
         mHandler.removeMessages(100);
         binding = null;
         super.onDestroy();
+    }
+
+    /**
+     * Keeps the user the server answered as the signed-in one (USER_ID and the only user row) and
+     * posts "1000", which closes the login screens; false when the answer holds no user.
+     */
+    static boolean signIn(UserBean user) {
+        if (user == null || StringUtils.isEmpty(user.getUser_id())) {
+            return false;
+        }
+        PrefManager.setPrefString(Config.USER_ID, user.getUser_id());
+        DBUserUtil.deleteData();
+        DBUserUtil.insertData(user);
+        ToastUtil.showShort("登录成功");
+        EventBus.getDefault().post(new EventBusInfo("", "1000"));
+        return true;
     }
 }

@@ -1,6 +1,7 @@
 package com.lordemex.wardrobe.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,9 +19,14 @@ import com.lordemex.wardrobe.BackendTestBase;
 import com.lordemex.wardrobe.R;
 import com.lordemex.wardrobe.constant.Config;
 import com.lordemex.wardrobe.fragment.MeFragment;
+import com.lordemex.wardrobe.greendao.bean.UserBean;
 import com.lordemex.wardrobe.greendao.util.DBUserUtil;
+import com.lordemex.wardrobe.network.HttpManager;
 import com.lordemex.wardrobe.utils.PrefManager;
 import com.lordemex.wardrobe.wxapi.EmailLoginActivity;
+import com.lordemex.wardrobe.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,10 +36,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Sign-in by email, from the Me tab through LoginActivity to EmailLoginActivity and back. */
+/** Sign-in by email, from the Me tab through LoginActivity to EmailLoginActivity and back, and by WeChat's answer. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(sdk = 35)
 public class LoginJobsTest extends BackendTestBase {
@@ -111,5 +118,34 @@ public class LoginJobsTest extends BackendTestBase {
         assertTrue(login.isFinishing());
         assertEquals("amy@example.com", name.getText().toString());
         assertEquals("您还未开通会员权益", ((TextView) me.findViewById(R.id.tv_desc)).getText().toString());
+    }
+
+    @Test
+    public void weChatAnswerWithACodeSignsInAndARefusalDoesNot() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        WXEntryActivity refusedEntry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        SendAuth.Resp refused = new SendAuth.Resp();
+        refused.errCode = BaseResp.ErrCode.ERR_AUTH_DENIED;
+        refusedEntry.onResp(refused);
+        assertTrue(refusedEntry.isFinishing());
+        assertNull(DBUserUtil.queryUser());
+        assertFalse(login.isFinishing());
+
+        // the answer as the SDK's handleIntent hands it on: code → token and openid → name → the server's user
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        SendAuth.Resp answer = new SendAuth.Resp();
+        answer.code = "c0de";
+        entry.onResp(answer);
+        idleUntil(entry::isFinishing);
+        assertEquals("wx_c0de", PrefManager.getPrefString(Config.USER_ID, ""));
+        assertEquals("微信用户c0de", DBUserUtil.queryUser().getUser_name());
+        assertEquals("0", DBUserUtil.queryUser().getVip_status());
+        assertTrue(login.isFinishing());
+        AtomicReference<String> reply = new AtomicReference<>();
+        HttpManager.getInstance().login(keep(reply));
+        idleUntil(() -> reply.get() != null);
+        UserBean stored = new com.google.gson.Gson().fromJson(reply.get(), UserBean.class);
+        assertEquals("wx_c0de", stored.getUser_id());
+        assertEquals(DBUserUtil.queryUser().getVip_time(), stored.getVip_time());
     }
 }

@@ -101,7 +101,10 @@ public class ReminderJobsTest {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(AlarmService.class.getName(), started.getComponent().getClassName());
         Robolectric.buildService(AlarmService.class, started).create().startCommand(0, 1);
-        Intent alarm = shadowOf(shadowOf(alarms).peekNextScheduledAlarm().operation).getSavedIntent();
+        android.app.PendingIntent operation = shadowOf(alarms).peekNextScheduledAlarm().operation;
+        // from Android 12 on, a PendingIntent without a mutability flag throws
+        assertTrue((shadowOf(operation).getFlags() & android.app.PendingIntent.FLAG_IMMUTABLE) != 0);
+        Intent alarm = shadowOf(operation).getSavedIntent();
         assertEquals(AlarmReceiver.class.getName(), alarm.getComponent().getClassName());
         new AlarmReceiver().onReceive(RuntimeEnvironment.getApplication(), alarm);
     }
