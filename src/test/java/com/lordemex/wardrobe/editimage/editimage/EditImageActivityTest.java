@@ -1,10 +1,10 @@
 package com.lordemex.wardrobe.editimage.editimage;
 
+import static com.lordemex.wardrobe.BackendTestBase.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
@@ -50,7 +50,6 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The image editor's jobs: a photo picked in the album opens the editor, the editor's save reaches
@@ -119,7 +118,7 @@ public class EditImageActivityTest {
         try {
             EditImageActivity editor = launch(editorIntent(Uri.fromFile(writePng("item.png", 50, 50)).toString(), "eidit"));
             editor.findViewById(R.id.save_btn).performClick();
-            waitUntil(() -> !subscriber.paths.isEmpty());
+            idleUntil(() -> !subscriber.paths.isEmpty());
             assertSavedPicture(subscriber.paths.get(0), 50, 50);
             assertTrue(editor.isFinishing());
             assertEquals(null, shadowOf(editor).getNextStartedActivity());
@@ -133,7 +132,7 @@ public class EditImageActivityTest {
         EditImageActivity editor = launch(editorIntent(writePng("cut.png", 60, 80).getAbsolutePath(), ""));
         Bitmap before = editor.getMainBit();
         editor.mMainEditFragment.getView().findViewById(R.id.btn_ai).performClick();
-        waitUntil(() -> editor.getMainBit() != before);
+        idleUntil(() -> editor.getMainBit() != before);
         Bitmap after = editor.getMainBit();
         assertEquals(0, Color.alpha(after.getPixel(0, 0)));
         assertEquals(0, Color.alpha(after.getPixel(59, 79)));
@@ -158,7 +157,7 @@ public class EditImageActivityTest {
         swipe(editor.mDrawImg, cx - 20, cy, cx + 20, cy);
 
         editor.mEraserFragment.getView().findViewById(R.id.btn_sure).performClick();
-        waitUntil(() -> editor.getMainBit() != before);
+        idleUntil(() -> editor.getMainBit() != before);
         Bitmap after = editor.getMainBit();
         assertEquals(0, Color.alpha(after.getPixel(after.getWidth() / 2, after.getHeight() / 2)));
         assertEquals(255, Color.alpha(after.getPixel(1, 1)));
@@ -182,7 +181,7 @@ public class EditImageActivityTest {
         swipe(palette, cx - 5, cy, cx + 5, cy);
 
         editor.mPaletteFragment.getView().findViewById(R.id.btn_sure).performClick();
-        waitUntil(() -> editor.getMainBit() != before);
+        idleUntil(() -> editor.getMainBit() != before);
         Bitmap after = editor.getMainBit();
         assertNotSame(before, after);
         // Kept where painted, transparent around it.
@@ -273,7 +272,7 @@ public class EditImageActivityTest {
 
     private static EditImageActivity launch(Intent intent) throws Exception {
         EditImageActivity editor = Robolectric.buildActivity(EditImageActivity.class, intent).setup().get();
-        waitUntil(() -> editor.getMainBit() != null && editor.mMainEditFragment.getView() != null);
+        idleUntil(() -> editor.getMainBit() != null && editor.mMainEditFragment.getView() != null);
         idle();
         return editor;
     }
@@ -298,9 +297,8 @@ public class EditImageActivityTest {
     }
 
     private static Intent waitForStart(EditImageActivity editor) throws Exception {
-        final Intent[] started = new Intent[1];
-        waitUntil(() -> (started[0] = shadowOf(editor).getNextStartedActivity()) != null);
-        return started[0];
+        idleUntil(() -> shadowOf(editor).peekNextStartedActivity() != null);
+        return shadowOf(editor).getNextStartedActivity();
     }
 
     private static void swipe(View view, float x1, float y1, float x2, float y2) {
@@ -316,16 +314,5 @@ public class EditImageActivityTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    private static void waitUntil(BooleanSupplier condition) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
     }
 }

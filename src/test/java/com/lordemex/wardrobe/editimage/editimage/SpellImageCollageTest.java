@@ -1,9 +1,9 @@
 package com.lordemex.wardrobe.editimage.editimage;
 
+import static com.lordemex.wardrobe.BackendTestBase.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -35,7 +35,6 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The collage editor's save: every sticker is drawn into one bitmap, which is saved and handed to
@@ -70,11 +69,11 @@ public class SpellImageCollageTest {
         ((TextView) activity.findViewById(R.id.text_input)).setText("Hello");
 
         activity.findViewById(R.id.save_btn).performClick();
-        final Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
 
-        assertEquals(AddCollocationActivity.class.getName(), next[0].getComponent().getClassName());
-        Uri saved = Uri.parse(next[0].getStringExtra("path"));
+        assertEquals(AddCollocationActivity.class.getName(), next.getComponent().getClassName());
+        Uri saved = Uri.parse(next.getStringExtra("path"));
         Bitmap bitmap;
         try (FileInputStream in = new FileInputStream(saved.getPath())) {
             bitmap = BitmapFactory.decodeStream(in);
@@ -119,16 +118,5 @@ public class SpellImageCollageTest {
             }
         }
         return new float[]{found[0], found[1] / found[0], found[2] / found[0]};
-    }
-
-    private static void waitUntil(BooleanSupplier condition) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
     }
 }
