@@ -16,6 +16,7 @@ import com.lordemex.wardrobe.utils.ToastUtil;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -31,17 +32,20 @@ import okhttp3.Request;
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
+    private IWXAPI api;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WXAPIFactory.createWXAPI(this, Config.WX_APPID, true).handleIntent(getIntent(), this);
+        api = WXAPIFactory.createWXAPI(this, Config.WX_APPID, true);
+        api.handleIntent(getIntent(), this);
     }
 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        WXAPIFactory.createWXAPI(this, Config.WX_APPID, true).handleIntent(intent, this);
+        api.handleIntent(intent, this);
     }
 
     @Override
