@@ -107,12 +107,13 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             binding.ivGesture.setBackground(ContextCompat.getDrawable(this, R.mipmap.img_off));
         }
 
-        // This read defaults to false, but the clicks at 128 and 160 read the same key with a
-        // default of true.
-        if (PrefManager.getPrefBoolean("isclick", false)) {
+        // Reminders are on unless switched off, as the two switches read "isclick" below.
+        if (PrefManager.getPrefBoolean("isclick", true)) {
             binding.ivNotify.setBackgroundResource(R.mipmap.img_on);
+            binding.ivKg.setBackgroundResource(R.mipmap.img_on);
         } else {
             binding.ivNotify.setBackgroundResource(R.mipmap.img_off);
+            binding.ivKg.setBackgroundResource(R.mipmap.img_off);
         }
 
 

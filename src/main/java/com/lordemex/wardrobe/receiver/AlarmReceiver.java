@@ -9,13 +9,14 @@ import android.content.Intent;
 import com.lordemex.wardrobe.greendao.bean.AlarmModel;
 import com.lordemex.wardrobe.greendao.util.DBUtil;
 import com.lordemex.wardrobe.service.AlarmService;
+import com.lordemex.wardrobe.utils.PrefManager;
 import com.lordemex.wardrobe.utils.notify.NotificationHelper;
 
 import java.util.Calendar;
 import java.util.List;
 
 /**
- * AlarmService 设置的提醒闹钟：显示到点的提醒，并设置下一个提醒。
+ * AlarmService 设置的提醒闹钟：提醒开关（"isclick"）开着时显示到点的提醒，并总是设置下一个提醒。
  */
 public class AlarmReceiver extends BroadcastReceiver {
 
@@ -38,7 +39,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                 due = model;
             }
         }
-        if (dueAgo < 60) {
+        if (dueAgo < 60 && PrefManager.getPrefBoolean("isclick", true)) {
             NotificationHelper.show(context, due);
         }
 

@@ -8,7 +8,7 @@ import android.os.Vibrator;
 import com.lordemex.wardrobe.constant.GApp;
 
 /**
- * The short vibration that answers a tap, when the "isclick" setting is on.
+ * The short vibration that answers every tap.
  */
 public class VibratorUtil {
     private static VibratorUtil instance;
@@ -25,7 +25,7 @@ public class VibratorUtil {
 
     public void click() {
         Vibrator vibrator = (Vibrator) GApp.instance().getSystemService(Context.VIBRATOR_SERVICE);
-        if (!PrefManager.getPrefBoolean("isclick", false) || vibrator == null || !vibrator.hasVibrator()) {
+        if (vibrator == null || !vibrator.hasVibrator()) {
             return;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

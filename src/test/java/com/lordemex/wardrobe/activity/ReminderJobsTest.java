@@ -9,6 +9,7 @@ import android.app.AlarmManager;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Vibrator;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
@@ -33,7 +34,8 @@ import java.util.Calendar;
 
 /**
  * The stored reminders: listed, one edited (and scheduled again at its own time), going off daily
- * through the alarm chain the screen starts, then deleted (cancelled, and going off no more).
+ * through the alarm chain the screen starts (showing nothing while the settings switch them off),
+ * then deleted (cancelled, and going off no more).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderJobsTest {
@@ -82,6 +84,22 @@ public class ReminderJobsTest {
         goOff(chain);
         assertEquals("带伞和围巾", shadowOf(notices).getNotification((int) 1700000000000L).extras.getString("android.text"));
         assertEquals(AlarmService.getSecondsNextEarlyMorning(hour, minute), (Long) shadowOf(chain).peekNextScheduledAlarm().getTriggerAtMs());
+        // switched off in the settings (both switches show on at first): the alarm goes off and is
+        // set again, but shows nothing, and a tap still vibrates; switched on again, it shows
+        notices.cancelAll();
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals(R.mipmap.img_on, shadowOf(setting.findViewById(R.id.iv_notify).getBackground()).getCreatedFromResId());
+        assertEquals(R.mipmap.img_on, shadowOf(setting.findViewById(R.id.iv_kg).getBackground()).getCreatedFromResId());
+        setting.findViewById(R.id.iv_notify).performClick();
+        assertTrue(shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
+        android.app.PendingIntent operation = shadowOf(chain).peekNextScheduledAlarm().operation;
+        chain.cancel(operation);
+        new AlarmReceiver().onReceive(app, shadowOf(operation).getSavedIntent());
+        assertNull(shadowOf(notices).getNotification((int) 1700000000000L));
+        assertEquals(AlarmService.getSecondsNextEarlyMorning(hour, minute), (Long) shadowOf(chain).peekNextScheduledAlarm().getTriggerAtMs());
+        setting.findViewById(R.id.btn_tixing).performClick();
+        new AlarmReceiver().onReceive(app, shadowOf(operation).getSavedIntent());
+        assertEquals("带伞和围巾", shadowOf(notices).getNotification((int) 1700000000000L).extras.getString("android.text"));
 
         // deleted: gone from the list and the database, its notification no longer scheduled
         list.getAdapter().getView(0, null, list).findViewById(R.id.ll_view).performClick();
