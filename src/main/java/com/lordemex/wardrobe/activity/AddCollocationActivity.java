@@ -215,7 +215,7 @@ public class AddCollocationActivity extends BaseActivity implements View.OnClick
     public void onEventBus(EventBusInfo eventBusInfo) {
         // remove("") drops only the first placeholder and add("") puts it back at the end, so new
         // codes land before it. Duplicate codes are not filtered.
-        if (Config.EVENTBUS_UPDAT_SPELL.contains(eventBusInfo.getCode())) {
+        if (Config.EVENTBUS_UPDAT_SPELL.equals(eventBusInfo.getCode())) {
             stringList.addAll((List<String>) eventBusInfo.getData());
             stringList.remove("");
             stringList.add("");
@@ -374,7 +374,12 @@ public class AddCollocationActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onFailure(int id, Request request, int errorType) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtil.showLong("修改失败，请稍候重试...");
+                    }
+                });
             }
         }, singleBean, 2);
 
