@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.lordemex.wardrobe.R;
@@ -85,10 +86,10 @@ public class AddColorActivity extends BaseActivity implements View.OnClickListen
         } else {
             binding.tvTitle.setText("修改颜色");
             try {
-                // "#FF0000-Red" splits into ["#FF0000","Red"]. A label containing "-" is cut at
-                // its first dash. parseColor throws on a bad value; the exception is caught and
+                // "#FF0000-Red" splits into ["#FF0000","Red"]. A label containing "-" is kept
+                // whole. parseColor throws on a bad value; the exception is caught and
                 // the default color is kept.
-                strs = name.split("-");
+                strs = name.split("-", 2);
                 if (strs.length > 1) {
                     strColor = strs[0];
                     mColor = Color.parseColor(strColor);
@@ -133,6 +134,14 @@ public class AddColorActivity extends BaseActivity implements View.OnClickListen
     private String convertToRGB(int color) {
         // The alpha byte is masked off, so 0xFF934A4B gives "934A4B".
         return String.format("%06X", 0xFFFFFF & color);
+    }
+
+    private String replaceEntry(String content, String oldEntry, String newEntry) {
+        String[] entries = content.split(",", -1);
+        for (int i = 0; i < entries.length; i++) {
+            if (entries[i].equals(oldEntry)) entries[i] = newEntry;
+        }
+        return TextUtils.join(",", entries);
     }
 
     /**
@@ -180,8 +189,8 @@ public class AddColorActivity extends BaseActivity implements View.OnClickListen
                     // A new entry is put at the front, e.g. "#FFFFFF-White,#000000-Black".
                     newContent = oncentType + "," + content;
                 } else {
-                    // Every occurrence of the old entry text in content is replaced.
-                    newContent = content.replace(name, oncentType);
+                    // Every entry in content equal to the old entry text is replaced.
+                    newContent = replaceEntry(content, name, oncentType);
                 }
                 if (sortBean != null){
                     sortBean.setData_value(newContent);
