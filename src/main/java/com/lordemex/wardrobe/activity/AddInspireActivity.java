@@ -193,7 +193,7 @@ public class AddInspireActivity extends BaseActivity implements View.OnClickList
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBus(EventBusInfo eventBean) {
-        if (Config.EVENTBUS_UPDAT_SPELL.contains(eventBean.getCode())) {
+        if (Config.EVENTBUS_UPDAT_SPELL.equals(eventBean.getCode())) {
             List<String> paths = (List<String>) eventBean.getData();
             // remove("") drops only the first empty entry, the old placeholder, and add("") puts
             // it back at the end, so the placeholder stays last after new paths are appended.
@@ -358,7 +358,12 @@ public class AddInspireActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onFailure(int mPosition, Request request, int code) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtil.showLong("修改失败，请稍候重试...");
+                    }
+                });
             }
         }, singleBean, 1);
     }
