@@ -37,7 +37,7 @@ public class AllCalendarActivity extends BaseActivity implements View.OnClickLis
 
     /**
      * groupList and childList are parallel: index i of both belongs to the same day.
-     * doInBackground appends to them together, and bindData relies on this pairing.
+     * onPostExecute appends to them together, and bindData relies on this pairing.
      */
     private List<String> groupList;
     private List<List<String>> childList;
@@ -143,6 +143,8 @@ public class AllCalendarActivity extends BaseActivity implements View.OnClickLis
         }
     }
     class MyAsyncTask extends AsyncTask<String, Integer, String> {
+        private final List<String> loadedGroups = new ArrayList<>();
+        private final List<List<String>> loadedChildren = new ArrayList<>();
         @Override
         protected String doInBackground(String... params) {
             List<CalenderBean> list = new ArrayList<>();
@@ -163,8 +165,8 @@ public class AllCalendarActivity extends BaseActivity implements View.OnClickLis
                             childList2.add(arr[i]);
                         }
                     }
-                    groupList.add(bean.getTime());
-                    childList.add(childList2);
+                    loadedGroups.add(bean.getTime());
+                    loadedChildren.add(childList2);
                 }
             }
             return null;
@@ -173,6 +175,8 @@ public class AllCalendarActivity extends BaseActivity implements View.OnClickLis
         @Override
         protected void onPostExecute(String s) {
             // Runs on the main thread after loading and hands the filled day list to the adapter.
+            groupList.addAll(loadedGroups);
+            childList.addAll(loadedChildren);
             adapter.setData(groupList);
         }
 
