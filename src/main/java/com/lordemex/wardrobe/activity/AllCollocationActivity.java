@@ -335,6 +335,9 @@ public class AllCollocationActivity extends BaseActivity implements View.OnClick
                             @Override
                             public void run() {
                                 ToastUtil.showLong("操作已成功");
+                                selectList.clear();
+                                selectIds.clear();
+                                binding.tvSelectNum.setText(selectList.size() + "");
                                 EventBus.getDefault().post(new EventBusInfo("", Config.EVENTBUS_UPDAT_CHILD_REFRESH));
                             }
                         });
@@ -402,8 +405,8 @@ public class AllCollocationActivity extends BaseActivity implements View.OnClick
             DialogUtil.showDeleteDialog(this, "是否确认删除？", new ResultListener() {
                 @Override
                 public void onResultLisener(Object result) {
-                    DialogUtil.showProgress(mContext, "正在删除搭配数据...");
                     if (!selectList.isEmpty()) {
+                        DialogUtil.showProgress(mContext, "正在删除搭配数据...");
                         ids = "";
                         for (SingleBean singleBean : selectList) {
                             ids += ("," + singleBean.getId());
@@ -420,10 +423,15 @@ public class AllCollocationActivity extends BaseActivity implements View.OnClick
                 // selects all of listData.
                 if (selectList.size() == listData.size()) {
                     selectList.clear();
+                    selectIds.clear();
                     binding.tvSelect.setText("全选");
                 } else {
                     selectList.clear();
                     selectList.addAll(listData);
+                    selectIds.clear();
+                    for (SingleBean sb : listData) {
+                        selectIds.add((int) sb.getId());
+                    }
                     binding.tvSelect.setText("取消");
                 }
                 binding.tvSelectNum.setText(selectList.size() + "");
@@ -451,6 +459,7 @@ public class AllCollocationActivity extends BaseActivity implements View.OnClick
                 // Switching edit mode in either direction empties the selection and resets its
                 // count.
                 selectList.clear();
+                selectIds.clear();
                 binding.tvSelectNum.setText(selectList.size() + "");
                 gridAdapter.notifyDataSetChanged();
             } catch (Exception e) {
@@ -537,8 +546,8 @@ public class AllCollocationActivity extends BaseActivity implements View.OnClick
 
             // Merges each selected item's group_sort into the comma list of the target sort. If
             // the target has none, the current wardrobe's sort is used instead. For example, "a,b"
-            // plus group "c" gives "c,a,b". The check is substring containment, so a name found
-            // inside a listed one is not added again.
+            // plus group "c" gives "c,a,b". A name is not added again when it is already a whole
+            // entry of the list.
             if (sortDataBean1 != null && sortDataBean2 != null) {
                 // 原有大分组
                 // 目标大分组
@@ -547,7 +556,7 @@ public class AllCollocationActivity extends BaseActivity implements View.OnClick
                     groups = "";
                 }
                 for (SingleBean sb : selectList) {
-                    if (sb != null && !StringUtils.isEmpty(sb.getGroup_sort()) && !groups.contains(sb.getGroup_sort())) {
+                    if (sb != null && !StringUtils.isEmpty(sb.getGroup_sort()) && !("," + groups + ",").contains("," + sb.getGroup_sort() + ",")) {
                         groups = sb.getGroup_sort() + "," + groups;
                     }
                 }
@@ -562,7 +571,7 @@ public class AllCollocationActivity extends BaseActivity implements View.OnClick
                     groups = "";
                 }
                 for (SingleBean sb : selectList) {
-                    if (!StringUtils.isEmpty(sb.getGroup_sort()) && !groups.contains(sb.getGroup_sort())) {
+                    if (!StringUtils.isEmpty(sb.getGroup_sort()) && !("," + groups + ",").contains("," + sb.getGroup_sort() + ",")) {
                         groups = sb.getGroup_sort() + "," + groups;
                     }
                 }
@@ -575,7 +584,7 @@ public class AllCollocationActivity extends BaseActivity implements View.OnClick
                     groups = "";
                 }
                 for (SingleBean sb : selectList) {
-                    if (!StringUtils.isEmpty(sb.getGroup_sort()) && !groups.contains(sb.getGroup_sort())) {
+                    if (!StringUtils.isEmpty(sb.getGroup_sort()) && !("," + groups + ",").contains("," + sb.getGroup_sort() + ",")) {
                         groups = sb.getGroup_sort() + "," + groups;
                     }
 
@@ -631,9 +640,9 @@ public class AllCollocationActivity extends BaseActivity implements View.OnClick
                 binding.tvText2.setText("季节筛选");
                 reasons.clear();
             } else {
-                // A new non-empty season or tag choice is added to the earlier ones. The list is
-                // emptied only by an empty choice or a pull-to-refresh.
+                // A new non-empty season or tag choice replaces the earlier ones.
                 binding.tvText2.setText(temp[1]);
+                reasons.clear();
                 // 多选
                 if (temp[1].contains("/")) {
                     // A multi-choice label such as "a / b" gives "a" and "b". Pieces are trimmed
@@ -655,6 +664,7 @@ public class AllCollocationActivity extends BaseActivity implements View.OnClick
                 marks.clear();
             } else {
                 binding.tvText3.setText(temp[1]);
+                marks.clear();
                 // 多选
                 if (temp[1].contains("/")) {
                     String[] split = temp[1].split("/");
