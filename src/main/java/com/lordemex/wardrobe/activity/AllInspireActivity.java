@@ -331,6 +331,9 @@ public class AllInspireActivity extends BaseActivity implements View.OnClickList
                             @Override
                             public void run() {
                                 ToastUtil.showLong("操作已成功");
+                                selectList.clear();
+                                selectIds.clear();
+                                binding.tvSelectNum.setText(selectList.size() + "");
                                 // This event reaches onEventBus in this activity as well, which
                                 // reloads the grid.
                                 EventBus.getDefault().post(new EventBusInfo("", Config.EVENTBUS_UPDAT_INSPIRE_REFRESH));
@@ -401,8 +404,8 @@ public class AllInspireActivity extends BaseActivity implements View.OnClickList
                 @Override
                 public void onResultLisener(Object object) {
 
-                    DialogUtil.showProgress(mContext, "正在删除搭配数据...");
                     if (!selectList.isEmpty()) {
+                        DialogUtil.showProgress(mContext, "正在删除搭配数据...");
 
                         ids = "";
                         for (SingleBean item : selectList) {
@@ -422,10 +425,15 @@ public class AllInspireActivity extends BaseActivity implements View.OnClickList
                 // already selected, and otherwise selects all of listData.
                 if (selectList.size() == listData.size()) {//取消全选
                     selectList.clear();
+                    selectIds.clear();
                     binding.tvSelect.setText("全选");
                 } else {
                     selectList.clear();
                     selectList.addAll(listData);
+                    selectIds.clear();
+                    for (SingleBean bean : listData) {
+                        selectIds.add((int) bean.getId());
+                    }
                     binding.tvSelect.setText("取消");
                 }
 
@@ -453,6 +461,7 @@ public class AllInspireActivity extends BaseActivity implements View.OnClickList
                 // Entering or leaving edit mode always empties the selection, so no checked item
                 // carries across modes.
                 selectList.clear();
+                selectIds.clear();
                 binding.tvSelectNum.setText(selectList.size() + "");
                 gridAdapter.notifyDataSetChanged();
 
@@ -558,9 +567,9 @@ public class AllInspireActivity extends BaseActivity implements View.OnClickList
             }
 
             for (SingleBean item2 : selectList) {
-                // The presence test is a substring match, so an existing "ab" also counts as
-                // containing "a", and "a" is then not added.
-                if (item2 != null && !StringUtils.isEmpty(item2.getGroup_sort()) && !newValus.contains(item2.getGroup_sort())) {
+                // The presence test compares whole entries, so an existing "ab" does not count as
+                // containing "a".
+                if (item2 != null && !StringUtils.isEmpty(item2.getGroup_sort()) && !("," + newValus + ",").contains("," + item2.getGroup_sort() + ",")) {
                     newValus = item2.getGroup_sort() + "," + newValus;
                 }
             }
@@ -578,7 +587,7 @@ public class AllInspireActivity extends BaseActivity implements View.OnClickList
             }
 
             for (SingleBean item2 : selectList) {
-                if (!StringUtils.isEmpty(item2.getGroup_sort()) && !newValus.contains(item2.getGroup_sort())) {
+                if (!StringUtils.isEmpty(item2.getGroup_sort()) && !("," + newValus + ",").contains("," + item2.getGroup_sort() + ",")) {
                     newValus = item2.getGroup_sort() + "," + newValus;
                 }
             }
@@ -596,7 +605,7 @@ public class AllInspireActivity extends BaseActivity implements View.OnClickList
             }
 
             for (SingleBean item2 : selectList) {
-                if (!StringUtils.isEmpty(item2.getGroup_sort()) && !newValus.contains(item2.getGroup_sort())) {
+                if (!StringUtils.isEmpty(item2.getGroup_sort()) && !("," + newValus + ",").contains("," + item2.getGroup_sort() + ",")) {
                     newValus = item2.getGroup_sort() + "," + newValus;
                 }
             }
@@ -657,6 +666,7 @@ public class AllInspireActivity extends BaseActivity implements View.OnClickList
                 reasons.clear();
             } else {
                 binding.tvText2.setText(result[1]);
+                reasons.clear();
 
                 // Several picks arrive joined by "/", so "A / B" adds "A" and "B" after trimming,
                 // and empty pieces are skipped.
@@ -677,6 +687,7 @@ public class AllInspireActivity extends BaseActivity implements View.OnClickList
                 marks.clear();
             } else {
                 binding.tvText3.setText(result[1]);
+                marks.clear();
 
                 if (result[1].contains("/")) {
                     String[] marks2 = result[1].split("/");
