@@ -376,10 +376,15 @@ public class AllSingleActivity extends BaseActivity implements View.OnClickListe
                 // the selection is replaced by all shown items.
                 if (selectList.size() == listData.size()) {
                     selectList.clear();
+                    selectIds.clear();
                     binding.tvSelect.setText("全选");
                 } else {
                     selectList.clear();
                     selectList.addAll(listData);
+                    selectIds.clear();
+                    for (SingleBean info : listData) {
+                        selectIds.add((int) info.getId());
+                    }
                     binding.tvSelect.setText("取消");
                 }
                 binding.tvSelectNum.setText(selectList.size() + "");
@@ -404,6 +409,7 @@ public class AllSingleActivity extends BaseActivity implements View.OnClickListe
                 }
                 // Switching edit mode in either direction drops the current selection.
                 selectList.clear();
+                selectIds.clear();
                 binding.tvSelectNum.setText(selectList.size() + "");
                 gridAdapter.notifyDataSetChanged();
             } catch (Exception e) {
@@ -565,15 +571,15 @@ public class AllSingleActivity extends BaseActivity implements View.OnClickListe
     private final class LoadTask extends AsyncTask<String, Void, List<SingleBean>> {
         @Override
         protected List<SingleBean> doInBackground(String... args) {
-            // listData is the same list the adapter was built with, so it is emptied and refilled
-            // in place.
-            listData.clear();
+            // The filtered items are collected in a new list here. listData, which the adapter was
+            // built with, is refilled on the UI thread in onPostExecute.
+            List<SingleBean> result = new ArrayList<>();
             try {
                 // An item without a season, color or tag fails that filter. A null allListData
                 // throws, and the outer catch leaves listData empty.
                 if (!allListData.isEmpty()) {
                     if (reasons.isEmpty() && colors.isEmpty() && marks.isEmpty()) {
-                        listData.addAll(allListData);
+                        result.addAll(allListData);
                     } else {
                         boolean reaCh = false;
                         boolean colCh = false;
@@ -618,18 +624,20 @@ public class AllSingleActivity extends BaseActivity implements View.OnClickListe
                                     continue;
                                 }
                             }
-                            listData.add(bean);
+                            result.add(bean);
                         }
                     }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return listData;
+            return result;
         }
 
         @Override
         protected void onPostExecute(List<SingleBean> model) {
+            listData.clear();
+            listData.addAll(model);
             // The title shows the filtered count, not the total loaded.
             if (StringUtils.isEmpty(wardrobe_sort)) {
                 binding.tvTitle.setText("全部单品（" + listData.size() + "）");
@@ -738,9 +746,8 @@ public class AllSingleActivity extends BaseActivity implements View.OnClickListe
     private SortDataBean getGroupSort(String sort) {
         // Merges the group_sort values of the selected items into the comma-separated data_value
         // of the target sort bean, or of the current wardrobe's bean if the target is missing. New
-        // values are put first, e.g. "A," plus group "B" gives "B,A,". The check is a substring
-        // test, so "A" counts as present when "AB" is already there. Returns null when nothing is
-        // selected or neither bean exists.
+        // values are put first, e.g. "A," plus group "B" gives "B,A,". The check compares whole
+        // comma-separated entries. Returns null when nothing is selected or neither bean exists.
         if (!selectList.isEmpty()) {
             // oldBean belongs to the wardrobe stored under WARDROBE_TAG, and addBean to the target
             // wardrobe.
@@ -755,7 +762,7 @@ public class AllSingleActivity extends BaseActivity implements View.OnClickListe
                 for (SingleBean info : selectList) {
                     if (info != null && !StringUtils.isEmpty(info.getGroup_sort())) {
                         //筛选大类数据
-                        if (!data_value.contains(info.getGroup_sort())) {
+                        if (!containsEntry(data_value, info.getGroup_sort())) {
                             data_value = info.getGroup_sort() + (",") + data_value;
                         }
                     }
@@ -772,7 +779,7 @@ public class AllSingleActivity extends BaseActivity implements View.OnClickListe
                 for (SingleBean info : selectList) {
                     if (!StringUtils.isEmpty(info.getGroup_sort())) {
                         //筛选大类数据
-                        if (!data_value.contains(info.getGroup_sort())) {
+                        if (!containsEntry(data_value, info.getGroup_sort())) {
                             data_value = info.getGroup_sort() + (",") + data_value;
                         }
                     }
@@ -789,7 +796,7 @@ public class AllSingleActivity extends BaseActivity implements View.OnClickListe
                 for (SingleBean info : selectList) {
                     if (!StringUtils.isEmpty(info.getGroup_sort())) {
                         //筛选大类数据
-                        if (!data_value.contains(info.getGroup_sort())) {
+                        if (!containsEntry(data_value, info.getGroup_sort())) {
                             data_value = info.getGroup_sort() + (",") + data_value;
                         }
                     }
@@ -800,6 +807,15 @@ public class AllSingleActivity extends BaseActivity implements View.OnClickListe
             }
         }
         return null;
+    }
+
+    private static boolean containsEntry(String values, String entry) {
+        for (String value : values.split(",")) {
+            if (value.equals(entry)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
