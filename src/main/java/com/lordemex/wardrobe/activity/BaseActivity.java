@@ -155,10 +155,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Always cancelable; cancelling dismisses the dialog and finishes the activity.
+     * Always cancelable; cancelling dismisses the dialog and finishes the activity when
+     * isFinishActivity is true.
      */
     public void showProgressDialog(String msg, boolean isFinishActivity) {
-        showProgressDialog(msg, false, true, true);
+        showProgressDialog(msg, false, true, isFinishActivity);
     }
 
     public void showProgressDialog(String msg, boolean canceledOnTouchOutside, boolean cancelable, final boolean canFinishActivity) {
@@ -245,7 +246,6 @@ public abstract class BaseActivity extends AppCompatActivity {
                 .diskCacheFileNameGenerator(new HashCodeFileNameGenerator())
                 .imageDownloader(new BaseImageDownloader(this))
                 .imageDecoder(new BaseImageDecoder(false))
-                .defaultDisplayImageOptions(DisplayImageOptions.createSimple())
                 .build();
         ImageLoader.getInstance().init(config);
     }
@@ -320,7 +320,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // everything was granted; a denial stays silent.
         if (requestCode == 100) {
             // 检查所有申请的权限是否都被授予
-            boolean allGranted = hasAllPermissionsGranted(grantResults);
+            boolean allGranted = grantResults.length > 0 && hasAllPermissionsGranted(grantResults);
             if (allGranted) {
                 // 权限授予成功，打开相机
                 PermissionHelper.openCamera(this);
@@ -328,7 +328,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 // 权限被拒绝，提示用户
                 Toast.makeText(this, "相机或存储权限被拒绝，无法拍照", Toast.LENGTH_SHORT).show();
             }
-        } else if (requestCode == 99 && hasAllPermissionsGranted(grantResults)) {
+        } else if (requestCode == 99 && grantResults.length > 0 && hasAllPermissionsGranted(grantResults)) {
             if (listener != null) {
                 listener.onResultLisener("");
             }
