@@ -387,10 +387,15 @@ public class ChildSingleActivity extends BaseActivity implements View.OnClickLis
                 // less selects every shown item.
                 if (selectList.size() == listData.size()) {
                     selectList.clear();
+                    selectIds.clear();
                     binding.tvSelect.setText("全选");
                 } else {
                     selectList.clear();
+                    selectIds.clear();
                     selectList.addAll(listData);
+                    for (SingleBean singl : listData) {
+                        selectIds.add((int) singl.getId());
+                    }
                     binding.tvSelect.setText("取消");
                 }
                 binding.tvSelectNum.setText(selectList.size() + "");
@@ -415,6 +420,7 @@ public class ChildSingleActivity extends BaseActivity implements View.OnClickLis
                 }
                 // Switching edit mode either way drops the current selection.
                 selectList.clear();
+                selectIds.clear();
                 binding.tvSelectNum.setText(selectList.size() + "");
                 gridAdapter.notifyDataSetChanged();
             } catch (Exception e) {
@@ -570,15 +576,15 @@ public class ChildSingleActivity extends BaseActivity implements View.OnClickLis
 
         @Override
         protected List<SingleBean> doInBackground(String... key) {
-            // listData is the adapter's own list, so it is emptied and refilled in place. An item
-            // without a season, color or tag fails that filter.
-            listData.clear();
+            // Results are collected in a new list and copied into the adapter's listData on the
+            // UI thread. An item without a season, color or tag fails that filter.
+            List<SingleBean> result = new ArrayList<>();
             try {
                 if (!allListData.isEmpty()) {
                     // groupName is not tested per item; it only decides whether the filter loop
                     // runs. With a group name and no other filter, every item passes.
                     if (StringUtils.isEmpty(reqInfo.groupName) && reasons.isEmpty() && colors.isEmpty() && marks.isEmpty()) {
-                        listData.addAll(allListData);
+                        result.addAll(allListData);
                     } else {
                         // An item must match at least one entry of each non-empty filter list: any
                         // entry within a list, all lists together.
@@ -618,7 +624,7 @@ public class ChildSingleActivity extends BaseActivity implements View.OnClickLis
                             }
 
                             if (mark) {
-                                listData.add(singl);
+                                result.add(singl);
                             }
                         }
                     }
@@ -626,11 +632,13 @@ public class ChildSingleActivity extends BaseActivity implements View.OnClickLis
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return listData;
+            return result;
         }
 
         @Override
         protected void onPostExecute(final List<SingleBean> array) {
+            listData.clear();
+            listData.addAll(array);
             // The count in full-width brackets is the filtered size, not the size of allListData.
             binding.tvTitle.setText(group + "-" + child + "（" + listData.size() + "）");
             gridAdapter.setData(listData);
@@ -684,10 +692,9 @@ public class ChildSingleActivity extends BaseActivity implements View.OnClickLis
                 }
                 for (SingleBean singl : selectList) {
                     if (singl != null && !StringUtils.isEmpty(singl.getGroup_sort())) {
-                        // contains() is a substring test, so a group name found inside the value,
-                        // even as part of another name, counts as present. New names are
-                        // prepended: value "A,B" plus group "C" gives "C,A,B".
-                        if (!value1.contains(singl.getGroup_sort())) {
+                        // A group name counts as present only as a whole entry of the value. New
+                        // names are prepended: value "A,B" plus group "C" gives "C,A,B".
+                        if (!("," + value1 + ",").contains("," + singl.getGroup_sort() + ",")) {
                             value1 = singl.getGroup_sort() + "," + value1;
                         }
                     }
@@ -702,7 +709,7 @@ public class ChildSingleActivity extends BaseActivity implements View.OnClickLis
                 }
                 for (SingleBean singl : selectList) {
                     if (!StringUtils.isEmpty(singl.getGroup_sort())) {
-                        if (!value2.contains(singl.getGroup_sort())) {
+                        if (!("," + value2 + ",").contains("," + singl.getGroup_sort() + ",")) {
                             value2 = singl.getGroup_sort() + "," + value2;
                         }
                     }
@@ -718,7 +725,7 @@ public class ChildSingleActivity extends BaseActivity implements View.OnClickLis
                 }
                 for (SingleBean singl : selectList) {
                     if (!StringUtils.isEmpty(singl.getGroup_sort())) {
-                        if (!value1.contains(singl.getGroup_sort())) {
+                        if (!("," + value1 + ",").contains("," + singl.getGroup_sort() + ",")) {
                             value1 = singl.getGroup_sort() + "," + value1;
                         }
 
