@@ -294,11 +294,13 @@ public class CollocationSortActivity extends BaseActivity implements View.OnClic
 
                             JSONObject jsonObject = new JSONObject(data);
                             // Selected items are removed locally only after the server answers
-                            // "1000". selectList itself is kept as it is.
+                            // "1000". selectList is then emptied.
                             if ("1000".equals(jsonObject.getString("code"))) {
                                 for (SingleBean singWardrobeInfo : selectList) {
                                     listData.remove(singWardrobeInfo);
                                 }
+                                selectList.clear();
+                                tv_select.setText("全选");
                                 gridAdapter.setData(listData);
                             }
                         } catch (Exception e) {
