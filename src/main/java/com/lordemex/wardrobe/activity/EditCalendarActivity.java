@@ -130,6 +130,9 @@ public class EditCalendarActivity extends BaseActivity implements View.OnClickLi
                         }
                     });
 
+                } else {
+                    Glide.with(mContext).clear(ivIcon);
+                    ivIcon.setOnClickListener(null);
                 }
 
                 btnDelete.setOnClickListener(new View.OnClickListener() {
