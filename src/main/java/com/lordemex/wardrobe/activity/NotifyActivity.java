@@ -100,13 +100,13 @@ public class NotifyActivity extends BaseActivity implements View.OnClickListener
         if (i == R.id.cancel) {
             finish();
         } else if (i == R.id.btn_add) {
-            // The push SDK is authorized and started before the explanation dialog. Its permission
-            // request and the popup only run after the user confirms.
-            JCollectionAuth.setAuth(this, true);
-            JPushInterface.init(this);
+            // The push SDK is authorized and started, its permission requested and the popup
+            // shown, only after the user confirms the explanation dialog.
             DialogUtil.showPerNotifyTips(this, "为App用户精准提供消息推送技术服务，胶囊衣橱接入极光推送SDK，如需要使用该功能请允许开通相关权限操作！", new ResultListener() {
                 @Override
                 public void onResultLisener(Object obj) {
+                    JCollectionAuth.setAuth(NotifyActivity.this, true);
+                    JPushInterface.init(NotifyActivity.this);
                     JPushInterface.requestRequiredPermission(NotifyActivity.this);
                     showPop(null);
                 }
