@@ -93,8 +93,12 @@ public class PreviewImageActivity2 extends BaseActivity implements View.OnClickL
                                 // remains.
                                 File file = new File(filePath);
                                 // 其次把文件插入到系统图库
-                                MediaStore.Images.Media.insertImage(GApp.instance().getContentResolver(),
+                                String inserted = MediaStore.Images.Media.insertImage(GApp.instance().getContentResolver(),
                                         file.getAbsolutePath(), file.getName(), null);
+                                if (inserted == null) {
+                                    ToastUtil.showShort("保存失败");
+                                    return;
+                                }
                                 //调用一下删除方法
                                 if (file.exists()) {
                                     file.delete();
@@ -104,9 +108,10 @@ public class PreviewImageActivity2 extends BaseActivity implements View.OnClickL
                                 ToastUtil.showShort("已经帮您保存到相册");
 
                             } catch (Exception e) {
-                                // A failure while inserting is only logged; the user gets no
+                                // A failure while inserting is logged and reported with a
                                 // toast.
                                 e.printStackTrace();
+                                ToastUtil.showShort("保存失败");
                             }
                         }
                     });
