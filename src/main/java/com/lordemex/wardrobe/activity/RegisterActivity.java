@@ -104,8 +104,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBus(EventBusInfo info) {
-        // Any code that is a substring of "1000", such as "1000" or "10", closes the page.
-        if ("1000".contains(info.getCode())) {
+        // Only the code "1000" closes the page.
+        if ("1000".equals(info.getCode())) {
             finish();
         }
     }
