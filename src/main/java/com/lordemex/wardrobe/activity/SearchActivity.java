@@ -201,8 +201,10 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
                 //设置高亮样式一
                 try {
-                    sp.setSpan(new ForegroundColorSpan(Color.parseColor("#D5BD8D")), str.indexOf(strSearch),
-                            str.indexOf(strSearch) + strSearch.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                    if (str.contains(strSearch)) {
+                        sp.setSpan(new ForegroundColorSpan(Color.parseColor("#D5BD8D")), str.indexOf(strSearch),
+                                str.indexOf(strSearch) + strSearch.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                    }
 
                     //SpannableString对象设置给tvSearch
                     tvSearch.setText(sp);
