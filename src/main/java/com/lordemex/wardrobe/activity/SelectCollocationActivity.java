@@ -142,8 +142,8 @@ public class SelectCollocationActivity extends BaseActivity implements View.OnCl
                                 // then the strip, the counter and the grid check marks are
                                 // refreshed.
                                 beanList.remove(data);
+                                selectList.remove(idList.indexOf(dataId));
                                 idList.remove(dataId);
-                                selectList.remove(data.getImg_url());
                             } else {
                                 beanList.add(data);
                                 idList.add(dataId);
@@ -220,7 +220,7 @@ public class SelectCollocationActivity extends BaseActivity implements View.OnCl
                     }
 
                 }
-                LogUtil.d("trace_log","---calendar----- " + calendar + " split 0 " + calendar.split("-")[0]+ " split 1 " + calendar.split("-")[1] + " ---imgUrls- " + imgUrls);
+                LogUtil.d("trace_log","---calendar----- " + calendar + " ---imgUrls- " + imgUrls);
                 try {
                     // The update runs only when calendar has at least two dash-separated parts.
                     // The first two parts are passed separately.
