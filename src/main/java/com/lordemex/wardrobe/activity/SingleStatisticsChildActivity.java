@@ -88,7 +88,8 @@ public class SingleStatisticsChildActivity extends BaseActivity implements View.
                     // Share of total spending: a category summing 150 out of a totalCount of 600
                     // shows 25%. A formatting error is logged and leaves the percentage text as it
                     // was.
-                    tv_scale.setText(CountUtil.getDecimalFormat(data.getMoney() * 100 / totalCount + "") + "%");
+                    double scale = totalCount == 0 ? 0 : data.getMoney() * 100 / totalCount;
+                    tv_scale.setText(CountUtil.getDecimalFormat(scale + "") + "%");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -207,7 +208,7 @@ public class SingleStatisticsChildActivity extends BaseActivity implements View.
                     Color.parseColor("#ff858a"),
                     Color.parseColor("#8b7288"),
                     Color.parseColor("#ea8aff"),
-                    Color.parseColor("#a281a0"),
+                    Color.parseColor("#c9a35f"),
                     Color.parseColor("#a4a1b2"),
                     Color.parseColor("#d09fad"),
                     Color.parseColor("#9ab7be"),
