@@ -73,7 +73,7 @@ public class SpellSelectActivity extends BaseActivity implements View.OnClickLis
 
         calendar = getIntent().getStringExtra("calendar");
         imgUrls = getIntent().getStringExtra("imgUrls");
-        if ("1".equals(calendar) || "2".equals(calendar) || "3".equals(calendar)) {
+        if (StringUtils.isEmpty(calendar)) {
             binding.tvTitle.setText("添加到拼图");
         } else {
             binding.tvTitle.setText("全部单品");
