@@ -369,7 +369,9 @@ public class VipActivity extends BaseActivity implements View.OnClickListener, A
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    showViewData();
+                                    if (binding != null) {
+                                        showViewData();
+                                    }
                                     // Posting "1001" also finishes this activity, since it is
                                     // registered for that event.
                                     EventBus.getDefault().post(new EventBusInfo("", "1001"));
