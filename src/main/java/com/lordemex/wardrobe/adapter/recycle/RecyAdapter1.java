@@ -88,6 +88,10 @@ public class RecyAdapter1 extends RecyclerView.Adapter<RecyAdapter1.ViewHolder> 
                 SimpleItemTouchHelperCallback2 callback = new SimpleItemTouchHelperCallback2(adapter);
                 //绑定拖动事件
                 ItemTouchHelper itemTouchHelper = new ItemTouchHelper(callback);
+                if (holder.itemTouchHelper != null) {
+                    holder.itemTouchHelper.attachToRecyclerView(null);
+                }
+                holder.itemTouchHelper = itemTouchHelper;
                 itemTouchHelper.attachToRecyclerView(holder.recyclerview);
                 // The nested adapter needs the helper so that a long press on one of its images
                 // can start a drag.
@@ -119,12 +123,16 @@ public class RecyAdapter1 extends RecyclerView.Adapter<RecyAdapter1.ViewHolder> 
                 @Override
                 public void onClick(View v) {
                     VibratorUtil.instance().click();
+                    int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // Type 1 opens the single-item list and every other type opens the outfit
                     // list. Both receive the group name.
                     if (type == 1) {
-                        AllSingleActivity.start(context, mDtats.get(newPos).getName());
+                        AllSingleActivity.start(context, datas.get(pos).getName());
                     } else {
-                        AllCollocationActivity.start(context, mDtats.get(newPos).getName());
+                        AllCollocationActivity.start(context, datas.get(pos).getName());
                     }
                 }
             });
@@ -219,6 +227,7 @@ public class RecyAdapter1 extends RecyclerView.Adapter<RecyAdapter1.ViewHolder> 
         TextView tv_tips, tv_num, tv_desc;
         RelativeLayout ll_view;
         RecyclerView recyclerview;
+        ItemTouchHelper itemTouchHelper;
         public ViewHolder(View view) {
             super(view);
             iv_icon = (ImageView) view.findViewById(R.id.iv_icon);
