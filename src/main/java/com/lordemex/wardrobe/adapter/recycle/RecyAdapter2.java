@@ -78,11 +78,15 @@ public class RecyAdapter2 extends RecyclerView.Adapter<RecyAdapter2.ViewHolder> 
             holder.iv_icon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     if (type == 1) {
-                        // The click reads the position captured at bind time.
-                        APPDataInfo.startActivity(context, datas.get(position), type);
+                        // The click reads the holder's current adapter position.
+                        APPDataInfo.startActivity(context, datas.get(pos), type);
                     } else {
-                        APPDataInfo.startActivity(context, datas.get(position),type);
+                        APPDataInfo.startActivity(context, datas.get(pos),type);
                     }
                 }
             });
@@ -143,16 +147,16 @@ public class RecyAdapter2 extends RecyclerView.Adapter<RecyAdapter2.ViewHolder> 
         try {
             // create_time must parse as a long. A parse failure or an index out of range jumps to
             // the empty catch, and nothing is saved. At index 0 the item gets the current time. At
-            // the last index it gets the time at toPosition minus 1000000. In between it gets the
+            // the last index it gets the time of the item before it minus 1000000. In between it gets the
             // floored average of its neighbours, for example 3001 and 1000 give 2000.
-            SingleBean bean = datas.get(fromPosition);
-            if (fromPosition == 0) {
+            SingleBean bean = datas.get(toPosition);
+            if (toPosition == 0) {
                 bean.setCreate_time(System.currentTimeMillis() + "");
-            } else if (fromPosition == datas.size() - 1) {
-                bean.setCreate_time(Long.parseLong(datas.get(toPosition).getCreate_time()) - 1000000 + "");
+            } else if (toPosition == datas.size() - 1) {
+                bean.setCreate_time(Long.parseLong(datas.get(toPosition - 1).getCreate_time()) - 1000000 + "");
             } else {
-                SingleBean bean1 = datas.get(fromPosition + 1);
-                SingleBean bean2 = datas.get(fromPosition - 1);
+                SingleBean bean1 = datas.get(toPosition + 1);
+                SingleBean bean2 = datas.get(toPosition - 1);
                 bean.setCreate_time((Long.parseLong(bean1.getCreate_time()) + Long.parseLong(bean2.getCreate_time())) / 2 + "");
             }
             LogUtil.d("cccmove","from:"+fromPosition+"  to:"+toPosition);
