@@ -69,10 +69,10 @@ public class RecySelectAdapter extends RecyclerView.Adapter<RecySelectAdapter.Vi
         holder.btn_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // remove(Object) drops the first equal entry. With duplicate paths or ids, the
-                // earliest copy goes, not necessarily the one at position.
-                datas.remove(datas.get(position));
-                idList.remove(idList.get(position));
+                // remove(int) drops the entry at position, so the path and id there go together
+                // even when duplicates exist.
+                datas.remove(position);
+                idList.remove(position);
                 // Posts "notifychange" so subscribers can react to the shorter selection.
                 EventBus.getDefault().post(new EventBusInfo("", "notifychange"));
                 // A full refresh rebinds every row, so each delete handler captures its new
