@@ -46,6 +46,9 @@ public class AICutoutFragment extends BaseEditFragment implements View.OnClickLi
         this.mListener = mListener;
     }
 
+    public AICutoutFragment() {
+    }
+
     public static AICutoutFragment newInstance(ResultListener resultListener) {
         return new AICutoutFragment(resultListener);
     }
@@ -191,6 +194,9 @@ public class AICutoutFragment extends BaseEditFragment implements View.OnClickLi
             @Override
             public void run() {
                 activity.mainImage.setImageBitmap(visualBitmap);
+                if (binding == null) {
+                    return;
+                }
                 binding.ivIcon1.setImageBitmap(maskBitmap);
                 binding.ivIcon2.setImageBitmap(bgBitmap);
                 binding.ivIcon3.setImageBitmap(outputBitmap);
