@@ -87,6 +87,9 @@ public class EraserFragment extends BaseEditFragment implements View.OnClickList
         mListener = listener;
     }
 
+    public EraserFragment() {
+    }
+
     public static EraserFragment newInstance(ResultListener listener) {
         return new EraserFragment(listener);
     }
@@ -436,7 +439,10 @@ public class EraserFragment extends BaseEditFragment implements View.OnClickList
         final int touchX = (int) ((x - trans.x) / zoom);
         final int touchY = (int) ((offsety - trans.y) / zoom);
 
-        if (!isTouchOnBitmap && touchX > 0 && touchX < bitmap.getWidth() && touchY > 0 && touchY < bitmap.getHeight()) {
+        // The brush erases up to half its width beyond the point, so a point that close still
+        // reaches the bitmap.
+        final int reach = updatedBrushSize / 2;
+        if (!isTouchOnBitmap && touchX > -reach && touchX < bitmap.getWidth() + reach && touchY > -reach && touchY < bitmap.getHeight() + reach) {
             isTouchOnBitmap = true;
         }
 
@@ -482,10 +488,13 @@ public class EraserFragment extends BaseEditFragment implements View.OnClickList
                     showZoom((int) event.getX(), (int) event.getY());
                 }
             } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_POINTER_UP) {
-                // A stroke is only recorded for undo if some point of it landed strictly inside
-                // the bitmap.
+                // A stroke is only recorded for undo if some point of it came within the brush's
+                // reach of the bitmap; any other stroke is dropped.
                 if (MODE == 1 && isTouchOnBitmap) {
                     addDrawingPathToArrayList();
+                } else if (MODE == 1) {
+                    UpdateCanvas();
+                    drawingPath.reset();
                 }
                 isMultipleTouchErasing = false;
                 initialDrawingCount = 0;
@@ -576,11 +585,9 @@ public class EraserFragment extends BaseEditFragment implements View.OnClickList
         File file = FileUtils.genEditFile();
         Calendar now = Calendar.getInstance();
         String imageCode = "" + now.get(Calendar.MONTH) + "" + now.get(Calendar.DAY_OF_MONTH) + "" + now.get(Calendar.YEAR) + "" + now.get(Calendar.HOUR_OF_DAY) + "" + now.get(Calendar.MINUTE) + "" + now.get(Calendar.SECOND);
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
-            out.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
 
