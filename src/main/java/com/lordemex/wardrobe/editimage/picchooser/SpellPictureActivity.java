@@ -188,7 +188,7 @@ public class SpellPictureActivity extends BaseActivity implements View.OnClickLi
     public void onEventBus(EventBusInfo info) {
         // When posted from the "2" branch on the main thread, this runs before post() returns.
         // Every value other than "3" just closes the screen.
-        if (Config.EVENTBUS_UPDAT_SPELL.contains(info.getCode())) {
+        if (Config.EVENTBUS_UPDAT_SPELL.equals(info.getCode())) {
             if ("3".equals(calendar)) {
                 if (selectList.isEmpty()) {
                     ToastUtil.showLong("选择图片不能为空");
@@ -228,8 +228,10 @@ public class SpellPictureActivity extends BaseActivity implements View.OnClickLi
                 IntentUtils.startActivity(this, LoginActivity.class);
                 return;
             }
-            if (selectList.isEmpty())
+            if (selectList.isEmpty()) {
                 ToastUtil.showShort("你还没用选择图片");
+                return;
+            }
             PreviewImageActivity.start(this, selectList);
         } else if (id == R.id.tv_ok) {
             if (StringUtils.isEmpty(userId)) {
