@@ -51,6 +51,7 @@ public class EraseActivity extends AppCompatActivity {
             // Disabled while a run is in flight so it cannot be started twice. Both callbacks
             // re-enable it.
             binding.btnStartErase.setEnabled(false);
+            binding.btnSelect.setEnabled(false);
             Toast.makeText(this, "抠图运算中，请等待...", Toast.LENGTH_SHORT).show();
 
             helper.removeBackground(sourceBitmap, new EraserHelper.EraseCallback() {
@@ -59,6 +60,7 @@ public class EraseActivity extends AppCompatActivity {
                     resultBitmap = bitmap;
                     binding.ivPreview.setImageBitmap(resultBitmap);
                     binding.btnStartErase.setEnabled(true);
+                    binding.btnSelect.setEnabled(true);
                     // Saving becomes possible only after a successful run. Loading a new image
                     // disables it again.
                     binding.btnSave.setEnabled(true);
@@ -68,6 +70,7 @@ public class EraseActivity extends AppCompatActivity {
                 @Override
                 public void onFail(Throwable t) {
                     binding.btnStartErase.setEnabled(true);
+                    binding.btnSelect.setEnabled(true);
                     Toast.makeText(EraseActivity.this, "抠图失败：" + t.toString(), Toast.LENGTH_SHORT).show();
                 }
             });
