@@ -51,6 +51,9 @@ public class ColloctChildFragment extends LazyFragment implements View.OnClickLi
 
     private NewColloCationFragment newColloCationFragment;
 
+    public ColloctChildFragment() {
+    }
+
     public ColloctChildFragment(NewColloCationFragment newColloCationFragment) {
         this.newColloCationFragment = newColloCationFragment;
     }
@@ -131,8 +134,14 @@ public class ColloctChildFragment extends LazyFragment implements View.OnClickLi
 
     public void getData() {
         listData = new ArrayList<>();
-        // The group name argument is replaced by the parent's current name for this position.
-        groupName = newColloCationFragment.getGroupName(position);
+        if (newColloCationFragment == null && getParentFragment() instanceof NewColloCationFragment) {
+            newColloCationFragment = (NewColloCationFragment) getParentFragment();
+        }
+        // When the parent is known, the group name argument is replaced by the parent's current
+        // name for this position.
+        if (newColloCationFragment != null) {
+            groupName = newColloCationFragment.getGroupName(position);
+        }
         listData = DBSingleUtil.queryAllChildSingle(groupName, "", 2);
         // An empty result shows the rlView placeholder and hides the grid, and the adapter keeps
         // what it had.
