@@ -45,6 +45,9 @@ public class HomeChildFragment extends LazyFragment implements View.OnClickListe
 
     private NewHomeFragment newHomeFragment;
 
+    public HomeChildFragment() {
+    }
+
     public HomeChildFragment(NewHomeFragment newHomeFragment) {
         this.newHomeFragment = newHomeFragment;
     }
@@ -162,9 +165,11 @@ public class HomeChildFragment extends LazyFragment implements View.OnClickListe
         groupMap = new HashMap<>();
         titles = new ArrayList<String>();
         if (type == 1) {
-            // The group name comes from the parent on every load, so it overwrites the value read
-            // from the arguments.
-            groupName = newHomeFragment.getGroupName(position);
+            // When the parent is known, the group name comes from it on every load, so it
+            // overwrites the value read from the arguments.
+            if (newHomeFragment != null) {
+                groupName = newHomeFragment.getGroupName(position);
+            }
             LogUtil.d("myossupload", "--批量-listData.size()-" + groupName);
             List<SingleBean> listData = DBSingleUtil.queryAllGroupSingle(groupName, 1);
             // Group the singles by their child sort, keeping first-seen order
