@@ -39,6 +39,9 @@ public class InsapairChildFragment extends LazyFragment implements View.OnClickL
 
     private NewInspirationFragment newColloCationFragment;
 
+    public InsapairChildFragment() {
+    }
+
     public InsapairChildFragment(NewInspirationFragment newColloCationFragment) {
         this.newColloCationFragment = newColloCationFragment;
     }
@@ -117,9 +120,14 @@ public class InsapairChildFragment extends LazyFragment implements View.OnClickL
 
     public void getData() {
         listData = new ArrayList<SingleBean>();
-        // The group name comes from the parent fragment by position on every load, replacing the
-        // value from the arguments.
-        groupName = newColloCationFragment.getGroupName(position);
+        // The group name comes from the parent fragment by position on every load, when one is
+        // known, replacing the value from the arguments.
+        if (newColloCationFragment == null && getParentFragment() instanceof NewInspirationFragment) {
+            newColloCationFragment = (NewInspirationFragment) getParentFragment();
+        }
+        if (newColloCationFragment != null) {
+            groupName = newColloCationFragment.getGroupName(position);
+        }
         // The query result must be non-null, because isEmpty is called on it next.
         listData = DBSingleUtil.queryAllGroupSingle(groupName, 4);
         if (!listData.isEmpty()) {
