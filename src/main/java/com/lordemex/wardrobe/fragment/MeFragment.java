@@ -1,5 +1,6 @@
 package com.lordemex.wardrobe.fragment;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -251,7 +252,11 @@ public class MeFragment extends LazyFragment implements View.OnClickListener{
             public void onSuccess(ResultData resultData, int what) {
                 // The HTTP callback may arrive off the main thread, so the popup is shown from the
                 // UI thread.
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         try {
@@ -287,14 +292,14 @@ public class MeFragment extends LazyFragment implements View.OnClickListener{
     public void onEventBus(EventBusInfo info) {
         // Order matters: reload the user, redraw the header, start the data sync, then broadcast.
         // The main-refresh event makes subscribers such as InspirationFragment reload their lists.
-        if ("1000".contains(info.getCode())) {
+        if ("1000".equals(info.getCode())) {
              userBean = DBUserUtil.queryUser();
             onResult();
             APPDataInfo.getAllData();
 
             EventBus.getDefault().post(new EventBusInfo("", Config.EVENTBUS_UPDAT_MAIN_REFRESH));
             EventBus.getDefault().post(new EventBusInfo("", Config.EVENTBUS_CALENDAR_REFRESH));
-        } else if ("1001".contains(info.getCode())) {
+        } else if ("1001".equals(info.getCode())) {
             // Shows the VIP dialog, then reloads the stored user so the header reflects the new
             // state.
             mainActivity.showVipDialog();
