@@ -172,6 +172,9 @@ public class NewCalendarDetailsFragment extends LazyFragment implements View.OnC
                     });
 
 
+                } else {
+                    Glide.with(NewCalendarDetailsFragment.this.getContext()).clear(iv);
+                    iv.setOnClickListener(null);
                 }
             }
         };
@@ -225,13 +228,16 @@ public class NewCalendarDetailsFragment extends LazyFragment implements View.OnC
                 setDateAdapter(30);
                 break;
             case 2:
-                // February has 29 days whenever the year is divisible by 4.
-                if (year % 4 == 0) {
+                // February has 29 days in Gregorian leap years.
+                if ((year % 4 == 0 && year % 100 != 0) || year % 400 == 0) {
                     setDateAdapter(29);
                 } else {
                     setDateAdapter(28);
                 }
                 break;
+        }
+        if (dateAdapter != null) {
+            dateAdapter.setData(listDate);
         }
     }
 
@@ -271,6 +277,8 @@ public class NewCalendarDetailsFragment extends LazyFragment implements View.OnC
      * the map.
      */
     public class MyAsyncTask extends AsyncTask<String, Integer, String> {
+        private HashMap<String, String> loaded = new HashMap<>();
+
         @Override
 
         protected String doInBackground(String... params) {
@@ -278,11 +286,9 @@ public class NewCalendarDetailsFragment extends LazyFragment implements View.OnC
                 listDataBeans = DBUtil.queryCalender("" + selectDate.split("-")[0], "" + selectDate.split("-")[1]);
                 // A new map replaces the old one, so dates no longer in the database lose their
                 // pictures.
-                map = new HashMap<>();
-                map.clear();
                 for (CalenderBean bean : listDataBeans) {
                     LogUtil.d("chb123", "bean.getTime(): " + bean.getTime());
-                    map.put(bean.getTime(), bean.getImg_url());
+                    loaded.put(bean.getTime(), bean.getImg_url());
 
                 }
             } catch (Exception e) {
@@ -297,6 +303,7 @@ public class NewCalendarDetailsFragment extends LazyFragment implements View.OnC
          */
         @Override
         protected void onPostExecute(String s) {
+            map = loaded;
             dateAdapter.notifyDataSetChanged();
             setBtnAdd();
 
