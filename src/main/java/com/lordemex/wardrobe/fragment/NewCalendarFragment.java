@@ -101,11 +101,11 @@ public class NewCalendarFragment extends LazyFragment implements View.OnClickLis
             case R.id.lastMonth:
                 // lastMonth updates flag first. The onPageSelected fired by setCurrentItem then
                 // sees no difference and does not shift the month a second time.
-                lastMonth(flag - 1);
+                if (flag > 0) lastMonth(flag - 1);
                 binding.viewpager.setCurrentItem(flag);
                 break;
             case R.id.nextMonth:
-                nextMonth(flag + 1);
+                if (flag < fragments.size() - 1) nextMonth(flag + 1);
 
                 binding.viewpager.setCurrentItem(flag);
                 break;
