@@ -98,6 +98,14 @@ public class  NewCalendarViewFragment extends LazyFragment implements View.OnCli
         initData();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroyView();
+    }
+
     private void initData() {
         listData = new ArrayList<>();
         timeMap = new HashMap<>();
