@@ -187,6 +187,7 @@ public class NewColloCationFragment extends LazyFragment implements View.OnClick
 
             }
 
+            mPsition = 0;
             adapter.setData(listData);
 
             // A new pager adapter is created on each reload.
@@ -234,10 +235,12 @@ public class NewColloCationFragment extends LazyFragment implements View.OnClick
         } else if (R.id.btn_custom == v.getId()) {
             CustomWardrobeManageActivity.startActivity(getActivity(), "occasion");
         } else if (R.id.btn_add == v.getId()) {
-            // Requires at least one category, because an empty list makes get throw. The selected
+            // Does nothing without at least one category. The selected
             // category is handed over through Config.SINGLE_SORT before the editor opens.
-            Config.SINGLE_SORT=listData.get(mPsition);
-            SpellImageActivity.start(getActivity(),null);
+            if (!listData.isEmpty()) {
+                Config.SINGLE_SORT=listData.get(mPsition);
+                SpellImageActivity.start(getActivity(),null);
+            }
 
         } else if (R.id.tv_wardrobe == v.getId()) {
             PopWindowUtil.showSelectWardrobe(getActivity(), binding.btnAdd, titleName, new ResultListener() {
