@@ -151,6 +151,7 @@ public class NewHomeFragment extends LazyFragment implements View.OnClickListene
     private void getData() {
         listData = new ArrayList<>();
         fragments = new ArrayList<>();
+        hashMap.clear();
         SortDataBean sortDataBean = DBUtil.querySort("wardrobe_sort");
         if (sortDataBean != null) {
             // Blank entries are skipped, and count only advances on kept ones. For "a,,b" the list
@@ -173,8 +174,9 @@ public class NewHomeFragment extends LazyFragment implements View.OnClickListene
             binding.viewPager.setAdapter(pagerAdapter);
             adapter.notifyDataSetChanged();
             // The new pager adapter starts at page 0. This call restores the stored selection
-            // without animation.
+            // without animation, or the last page when fewer categories are left.
             binding.viewPager.setCurrentItem(mpostion, false);
+            mpostion = binding.viewPager.getCurrentItem();
         }
     }
 
@@ -216,6 +218,9 @@ public class NewHomeFragment extends LazyFragment implements View.OnClickListene
         } else if (id == R.id.btn_add) {
             // These Config fields are set before the picture popup opens. The selected category is
             // taken from the list position.
+            if (mpostion >= listData.size()) {
+                return;
+            }
             Config.KEY_PHONTH_TYPE = 1;
             Config.SINGLE_SORT = listData.get(mpostion);
             PopWindowUtil.showSelectPicture((BaseActivity) getActivity(), binding.btnAdd);
