@@ -154,6 +154,7 @@ public class NewInspirationFragment extends LazyFragment implements View.OnClick
                     count+=1;
                 }
             }
+            mPsition = 0;
             adapter.setData(listData);
             pagerAdapter = new MyPagerAdapter(getChildFragmentManager(), fragments, listData, type);
             // Keeps every category page alive. A limit below 1 is raised to 1 by ViewPager.
