@@ -59,6 +59,9 @@ public class SpellSelectFragment extends LazyFragment implements View.OnClickLis
         this.listener = resultListener;
     }
 
+    public SpellSelectFragment() {
+    }
+
     @Override
     protected void onCreateViewLazy(Bundle savedInstanceState) {
         super.onCreateViewLazy(savedInstanceState);
@@ -109,7 +112,7 @@ public class SpellSelectFragment extends LazyFragment implements View.OnClickLis
                         // The image url and the id are added or removed together so selectList and
                         // idList stay in step.
                         if (activity.idList.contains(id)) {
-                            activity.selectList.remove(bean.getImg_url());
+                            activity.selectList.remove(activity.idList.indexOf(id));
                             activity.idList.remove(id);
                         } else {
                             activity.selectList.add(bean.getImg_url());
@@ -174,7 +177,7 @@ public class SpellSelectFragment extends LazyFragment implements View.OnClickLis
         stringList = new ArrayList<>();
         // "newColors" is a comma-separated list of color strings; each one becomes one chip.
         SortDataBean sortDataBean = DBUtil.querySort("newColors");
-        String value = sortDataBean.getData_value();
+        String value = sortDataBean != null ? sortDataBean.getData_value() : "";
         if (!StringUtils.isEmpty(value)) {
             String[] strings = value.split(",");
             for (String string : strings) {
@@ -313,6 +316,9 @@ public class SpellSelectFragment extends LazyFragment implements View.OnClickLis
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         binding = null;
     }
 }
