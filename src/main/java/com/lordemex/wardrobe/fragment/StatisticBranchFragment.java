@@ -77,7 +77,7 @@ public class StatisticBranchFragment extends LazyFragment implements View.OnClic
                 try {
                     // Percentage = count * 100 / totalCount. For example, 3 of 12 items gives 25.
                     // totalCount is a double, so no integer truncation occurs.
-                    tv_scale.setText(CountUtil.getDecimalFormat((data.getCount() * 100 / totalCount) + "") + "%");
+                    tv_scale.setText(CountUtil.getDecimalFormat((totalCount > 0 ? data.getCount() * 100 / totalCount : 0) + "") + "%");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -106,7 +106,7 @@ public class StatisticBranchFragment extends LazyFragment implements View.OnClic
                     } else {
                         view.setBackgroundColor(color[position]);
                     }
-                    double value = data.getCount() * 100 / (double) totalCount;
+                    double value = totalCount > 0 ? data.getCount() * 100 / (double) totalCount : 0;
                     tv_text.setText(data.getTitle());
                     tv_count.setText(CountUtil.getDecimalFormat(value + "") + "%");
                 } catch (Exception e) {
@@ -180,7 +180,7 @@ public class StatisticBranchFragment extends LazyFragment implements View.OnClic
                     Color.parseColor("#ff858a"),
                     Color.parseColor("#8b7288"),
                     Color.parseColor("#ea8aff"),
-                    Color.parseColor("#a281a0"),
+                    Color.parseColor("#c9a35f"),
                     Color.parseColor("#a4a1b2"),
                     Color.parseColor("#d09fad"),
                     Color.parseColor("#9ab7be"),
@@ -271,7 +271,7 @@ public class StatisticBranchFragment extends LazyFragment implements View.OnClic
                             Color.parseColor("#ff858a"),
                             Color.parseColor("#8b7288"),
                             Color.parseColor("#ea8aff"),
-                            Color.parseColor("#a281a0"),
+                            Color.parseColor("#c9a35f"),
                             Color.parseColor("#a4a1b2"),
                             Color.parseColor("#d09fad"),
                             Color.parseColor("#9ab7be"),
