@@ -76,7 +76,7 @@ public class StatisticsColorFragment2 extends LazyFragment implements View.OnCli
                     // For "colour-name" titles, the part before the first "-" is parsed as the
                     // swatch colour and the part after it is shown as the name. A title without
                     // "-" must itself be a colour string.
-                    String[] title = data.getTitle().split("-");
+                    String[] title = data.getTitle().split("-", 2);
                     if (title.length > 1) {
                         name.setText(title[1]);
                         // Color.parseColor throws IllegalArgumentException on an unparseable
@@ -88,7 +88,7 @@ public class StatisticsColorFragment2 extends LazyFragment implements View.OnCli
                         paintThumb.setPaintStrokeColor(Color.parseColor(data.getTitle()));
                         paintThumb.setPaintStrokeWidth(DisplayUtil.dp2px(getContext(), 20));
                     }
-                    tvScale.setText(CountUtil.getDecimalFormat(data.getCount() * 100 / totalCount + "") + "%");
+                    tvScale.setText(CountUtil.getDecimalFormat((totalCount > 0 ? data.getCount() * 100 / totalCount : 0) + "") + "%");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -116,7 +116,7 @@ public class StatisticsColorFragment2 extends LazyFragment implements View.OnCli
 
                     // The legend shows only the name part, or the whole title when there is no
                     // "-".
-                    String[] title = data.getTitle().split("-");
+                    String[] title = data.getTitle().split("-", 2);
                     if (title.length > 1) {
                         name.setText(title[1]);
                     } else {
@@ -129,7 +129,7 @@ public class StatisticsColorFragment2 extends LazyFragment implements View.OnCli
                     } else {
                         view.setBackgroundColor(color[position]);
                     }
-                    tvCount.setText(CountUtil.getDecimalFormat(data.getCount() * 100 / totalCount + "") + "%");
+                    tvCount.setText(CountUtil.getDecimalFormat((totalCount > 0 ? data.getCount() * 100 / totalCount : 0) + "") + "%");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -173,18 +173,23 @@ public class StatisticsColorFragment2 extends LazyFragment implements View.OnCli
             }
 
             // One colour per entry, in list order. Named entries use their own colour, except
-            // names containing "白色", which get the fixed #f0f6f6. Entries without a name get a
-            // random colour with each channel in 0..254, new on every load.
+            // names containing "白色", which get the fixed #f0f6f6. Entries without a name, or whose
+            // colour does not parse, get a random colour with each channel in 0..254, new on every load.
             Random mRandom = new Random();
             color = new int[beanBeans.size()];
             int index = 0;
             for (WardrobeInfo.WardrobeBeanBean beanBean : beanBeans) {
-                String[] title = beanBean.getName().split("-");
+                String[] title = beanBean.getName().split("-", 2);
                 if (title.length > 1) {
                     if (title[1].contains("白色")) {
                         color[index] = Color.parseColor("#f0f6f6");
                     } else {
-                        color[index] = Color.parseColor(title[0]);
+                        try {
+                            color[index] = Color.parseColor(title[0]);
+                        } catch (Exception e) {
+                            color[index] = Color.rgb(mRandom.nextInt(255),
+                                    mRandom.nextInt(255), mRandom.nextInt(255));
+                        }
                     }
 
                 } else {
