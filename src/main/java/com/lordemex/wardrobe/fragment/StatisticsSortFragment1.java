@@ -85,7 +85,7 @@ public class StatisticsSortFragment1 extends LazyFragment implements View.OnClic
                 try {
                     // Share of all items in this category. For example, counts 3 and 1 give a
                     // total of 4, so 75% and 25%.
-                    double progres = ((data.getCount()*100)/totalCount);
+                    double progres = totalCount > 0 ? ((data.getCount()*100)/totalCount) : 0;
                     LogUtil.d("chb111","--progress->"+progres);
                     tv_scale.setText(CountUtil.getDecimalFormat(progres+"")+"%");
                 } catch (Exception e) {
@@ -115,7 +115,7 @@ public class StatisticsSortFragment1 extends LazyFragment implements View.OnClic
                     } else {
                         view.setBackgroundColor(color[position]);
                     }
-                    double progres = ((modle.getCount()*100)/totalCount);
+                    double progres = totalCount > 0 ? ((modle.getCount()*100)/totalCount) : 0;
                     tv_text.setText(modle.getTitle());
                     tv_count.setText(CountUtil.getDecimalFormat(progres+"")+"%");
                 } catch (Exception e) {
@@ -166,7 +166,7 @@ public class StatisticsSortFragment1 extends LazyFragment implements View.OnClic
         if( !listData.isEmpty()) {
             // 28 colours. A category beyond the 28th gets its legend swatch from the pie view's
             // own colours.
-            color = new int[]{Color.parseColor("#cfabf1"), Color.parseColor("#ff656d"), Color.parseColor("#f4b38a"), Color.parseColor("#f8dd87"), Color.parseColor("#7682d5"), Color.parseColor("#5c6f84"), Color.parseColor("#8ccaff"), Color.parseColor("#ea9b85"), Color.parseColor("#a281a0"), Color.parseColor("#9f5474"), Color.parseColor("#e37e87"), Color.parseColor("#ff9cb3"), Color.parseColor("#71adbb"), Color.parseColor("#868f88"), Color.parseColor("#869500"), Color.parseColor("#c2b689"), Color.parseColor("#ff858a"), Color.parseColor("#8b7288"), Color.parseColor("#ea8aff"), Color.parseColor("#a281a0"), Color.parseColor("#a4a1b2"), Color.parseColor("#d09fad"), Color.parseColor("#9ab7be"), Color.parseColor("#ffb6ab"), Color.parseColor("#7daeff"), Color.parseColor("#9ba2b9"), Color.parseColor("#bad0ab"), Color.parseColor("#88cdaf")};
+            color = new int[]{Color.parseColor("#cfabf1"), Color.parseColor("#ff656d"), Color.parseColor("#f4b38a"), Color.parseColor("#f8dd87"), Color.parseColor("#7682d5"), Color.parseColor("#5c6f84"), Color.parseColor("#8ccaff"), Color.parseColor("#ea9b85"), Color.parseColor("#a281a0"), Color.parseColor("#9f5474"), Color.parseColor("#e37e87"), Color.parseColor("#ff9cb3"), Color.parseColor("#71adbb"), Color.parseColor("#868f88"), Color.parseColor("#869500"), Color.parseColor("#c2b689"), Color.parseColor("#ff858a"), Color.parseColor("#8b7288"), Color.parseColor("#ea8aff"), Color.parseColor("#c9a35f"), Color.parseColor("#a4a1b2"), Color.parseColor("#d09fad"), Color.parseColor("#9ab7be"), Color.parseColor("#ffb6ab"), Color.parseColor("#7daeff"), Color.parseColor("#9ba2b9"), Color.parseColor("#bad0ab"), Color.parseColor("#88cdaf")};
             binding.pieView.setData(listData, color,true);
             adapter2.setData(listData);
             adapter.setData(listData);
