@@ -56,14 +56,17 @@ public class CalendarMonthFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         CustomCalendarView calendarView = view.findViewById(R.id.calendarView);
+        mCalendarView = calendarView;
         // Year and month are assigned before generateMonthData, so the grid is built for this
         // page's month.
         calendarView.mYear = mYear;
         calendarView.mMonth = mMonth;
         calendarView.generateMonthData();
-        // Both listeners forward straight to the callback passed to newInstance.
-        calendarView.setOnCalendarListener(mCallback::onCalendarView);
-        calendarView.setOnCalendarDayClickListener(mCallback::onDateClick);
+        // Both listeners forward straight to the callback passed to newInstance, when one is held.
+        if (mCallback != null) {
+            calendarView.setOnCalendarListener(mCallback::onCalendarView);
+            calendarView.setOnCalendarDayClickListener(mCallback::onDateClick);
+        }
     }
 
     public CustomCalendarView getCalendarView() {
