@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import com.lordemex.wardrobe.R;
@@ -25,6 +26,11 @@ public class GestureLockActivity extends BaseActivity implements GestureLockView
     private GestureLockView gestureView;
     private TextView tvTips;
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private boolean clearPending;
+    private final Runnable clearTask = () -> {
+        clearPending = false;
+        gestureView.clearPattern();
+    };
 
     static void savePattern(Context context, String pattern) {
         context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)
@@ -49,6 +55,13 @@ public class GestureLockActivity extends BaseActivity implements GestureLockView
         gestureView = findViewById(R.id.gesture_view);
         tvTips = findViewById(R.id.tv_tips);
         gestureView.setOnPatternListener(this);
+        gestureView.setOnTouchListener((v, event) -> {
+            if (event.getActionMasked() == MotionEvent.ACTION_DOWN && clearPending) {
+                handler.removeCallbacks(clearTask);
+                clearTask.run();
+            }
+            return false;
+        });
     }
 
     @Override
@@ -65,7 +78,8 @@ public class GestureLockActivity extends BaseActivity implements GestureLockView
             VibratorUtil.instance().click();
             tvTips.setText("手势密码错误，请重新绘制");
             gestureView.setError(true);
-            handler.postDelayed(gestureView::clearPattern, 1000);
+            clearPending = true;
+            handler.postDelayed(clearTask, 1000);
         }
     }
 
