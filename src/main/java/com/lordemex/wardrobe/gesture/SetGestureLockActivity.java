@@ -3,6 +3,7 @@ package com.lordemex.wardrobe.gesture;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,6 +42,16 @@ public class SetGestureLockActivity extends BaseActivity implements GestureLockV
         gestureLock = findViewById(R.id.gestureLock);
         tvTips = findViewById(R.id.tv_tips);
         gestureLock.setOnPatternListener(this);
+        gestureLock.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                    handler.removeCallbacksAndMessages(null);
+                    gestureLock.clearPattern();
+                }
+                return false;
+            }
+        });
         findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
