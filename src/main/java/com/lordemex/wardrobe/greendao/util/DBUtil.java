@@ -272,12 +272,10 @@ public class DBUtil {
             int nm = Integer.parseInt(month);
             list = calenderBeanDao.queryBuilder()
                     .where(CalenderBeanDao.Properties.User_id.eq(PrefManager.getPrefString(Config.USER_ID, "")),
-                            CalenderBeanDao.Properties.Wardrobe_name.eq(PrefManager.getPrefString(Config.WARDROBE_TAG, "")),
-                            CalenderBeanDao.Properties.Year.eq(year),
-                            CalenderBeanDao.Properties.Month.eq(month))
-                    .whereOr(CalenderBeanDao.Properties.User_id.eq(PrefManager.getPrefString(Config.USER_ID, "")),
-                            CalenderBeanDao.Properties.Wardrobe_name.eq(PrefManager.getPrefString(Config.WARDROBE_TAG, "")),
-                            CalenderBeanDao.Properties.Year.eq(min + ""),
+                            CalenderBeanDao.Properties.Wardrobe_name.eq(PrefManager.getPrefString(Config.WARDROBE_TAG, "")))
+                    .whereOr(CalenderBeanDao.Properties.Year.eq(year),
+                            CalenderBeanDao.Properties.Year.eq(min + ""))
+                    .whereOr(CalenderBeanDao.Properties.Month.eq(month),
                             CalenderBeanDao.Properties.Month.eq(nm + ""))
                     .orderDesc(CalenderBeanDao.Properties.LTime).list();
             if (!list.isEmpty()) {
