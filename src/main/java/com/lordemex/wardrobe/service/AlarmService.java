@@ -96,9 +96,11 @@ public class AlarmService extends Service{
         // 关闭服务的时候，取消Alarm
         AlarmManager mAlarmManager = (AlarmManager)
                 this.getSystemService(Context.ALARM_SERVICE);
-        // Cancel matches only a PendingIntent with the same request code. This targets code 0, the
-        // first one set after the service was created.
-        PendingIntent pIntent = PendingIntent.getBroadcast(this, 0, new Intent(this, AlarmReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        mAlarmManager.cancel(pIntent);
+        // Cancel matches only a PendingIntent with the same request code. This targets every code
+        // set since the service was created.
+        for (int code = 0; code < count; code++) {
+            PendingIntent pIntent = PendingIntent.getBroadcast(this, code, new Intent(this, AlarmReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            mAlarmManager.cancel(pIntent);
+        }
     }
 }
