@@ -92,7 +92,7 @@ public class AliYun {
             String time = System.currentTimeMillis() + "";
             mFilePath = mFilePath+"/"+time+".txt";
             // If the directory neither exists nor can be created, nothing is written or uploaded
-            // and no callback fires.
+            // and the failure is reported through onUploadFile.
             if (createDir(path)) {
                 File file = new File(mFilePath);
                 if (!file.exists()) {
@@ -102,12 +102,17 @@ public class AliYun {
                 // milliseconds, so the file is normally new and the seek goes to 0. A second call
                 // in the same millisecond appends to that file.
                 RandomAccessFile raf = new RandomAccessFile(file,"rwd");
-                raf.seek(file.length()); //移动文件指针至文本末尾
-                raf.write(stringBuffer.getBytes());
-                raf.close();
+                try {
+                    raf.seek(file.length()); //移动文件指针至文本末尾
+                    raf.write(stringBuffer.getBytes());
+                } finally {
+                    raf.close();
+                }
                 // Lets the media provider index the new file so it shows up in file browsers.
                 MediaScannerConnection.scanFile(context, new String[] { file.getPath() }, null, null);
                 getToken(mFilePath);
+            } else {
+                onUploadFile.onUploadFileFailed("上传失败");
             }
         } catch (Exception e) {
             e.printStackTrace();
