@@ -106,9 +106,12 @@ public class AliYunOssUploadUtil {
                     file.createNewFile();
                 }
                 RandomAccessFile raf = new RandomAccessFile(file,"rwd");
-                raf.seek(file.length()); //移动文件指针至文本末尾
-                raf.write(stringBuffer.getBytes());
-                raf.close();
+                try {
+                    raf.seek(file.length()); //移动文件指针至文本末尾
+                    raf.write(stringBuffer.getBytes());
+                } finally {
+                    raf.close();
+                }
                 MediaScannerConnection.scanFile(context, new String[] { file.getPath() }, null, null);
             }
         } catch (Exception e) {
@@ -213,8 +216,8 @@ public class AliYunOssUploadUtil {
 
     /**
      * Uploads the head of listData. Empty entries are removed and skipped by recursion. If only
-     * empty entries remain, get(0) throws once the list is empty; the exception is logged and no
-     * callback fires.
+     * empty entries remain, get(0) throws once the list is empty; the exception is logged and
+     * failure is reported to the listener.
      */
     private void updata(SingleBean singleBean) {
         try {
@@ -234,6 +237,7 @@ public class AliYunOssUploadUtil {
         }catch (Exception e){
             APPDataInfo.unCeHandler(e.toString(),2);
             e.printStackTrace();
+            onUploadFile.onUploadFileFailed("上传失败");
         }
     }
 
