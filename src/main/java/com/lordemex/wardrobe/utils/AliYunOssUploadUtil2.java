@@ -86,12 +86,15 @@ public class AliYunOssUploadUtil2 {
                 }
                 // 打开一个随机访问文件流，按读写方式
                 RandomAccessFile randomFile = new RandomAccessFile(top, "rwd");
-                // 文件长度，字节数
-                long fileLength = top.length();
-                // 将写文件指针移到文件尾。
-                randomFile.seek(fileLength);
-                randomFile.write(singlebean_json.getBytes());
-                randomFile.close();
+                try {
+                    // 文件长度，字节数
+                    long fileLength = top.length();
+                    // 将写文件指针移到文件尾。
+                    randomFile.seek(fileLength);
+                    randomFile.write(singlebean_json.getBytes());
+                } finally {
+                    randomFile.close();
+                }
 
                 MediaScannerConnection.scanFile(activity, new String[]{top.getPath()}, null, null);
             }
@@ -167,6 +170,8 @@ public class AliYunOssUploadUtil2 {
                         }
 
 
+                    } else {
+                        onUploadFile.onUploadFileFailed("上传失败");
                     }
                 } catch (Exception e) {
                     onUploadFile.onUploadFileFailed("上传失败");
@@ -291,6 +296,8 @@ public class AliYunOssUploadUtil2 {
 
         }catch (Exception e){
             e.printStackTrace();
+            onUploadFile.onUploadFileFailed("上传失败");
+            return;
         }
         // 异步上传
         task = oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
@@ -314,8 +321,8 @@ public class AliYunOssUploadUtil2 {
                         onUploadFile.onUploadFileSuccess("上传成功");
                     }
                 }catch (Exception e){
-                    onUploadFile.onUploadFileSuccess("上传失败");
-                    throw new RuntimeException(e);
+                    onUploadFile.onUploadFileFailed("上传失败");
+                    e.printStackTrace();
                 }
                 try {
                     BitmapCompressUtils.deleteLocalImageUri(mContext,strUripath);
@@ -344,7 +351,7 @@ public class AliYunOssUploadUtil2 {
                                 onUploadFile.onUploadFileSuccess("上传成功");
                             }
                         }catch (Exception e){
-                            onUploadFile.onUploadFileSuccess("上传失败");
+                            onUploadFile.onUploadFileFailed("上传失败");
                             throw new RuntimeException(e);
                         }
 
@@ -359,7 +366,10 @@ public class AliYunOssUploadUtil2 {
                             } else {
                                 onUploadFile.onUploadFileFailed("上传失败");
                             }
-                        }catch (Exception e){}
+                        }catch (Exception e){
+                            e.printStackTrace();
+                            onUploadFile.onUploadFileFailed("上传失败");
+                        }
                     }
                     try {
                         BitmapCompressUtils.deleteLocalImageUri(mContext,strUripath);
