@@ -42,6 +42,7 @@ public class AudioPlayer {
             return;
         }
 
+        stop();
         mMediaPlayer = new MediaPlayer();
         try {
             mMediaPlayer.reset();
@@ -49,6 +50,9 @@ public class AudioPlayer {
         } catch (IOException e) {
             e.printStackTrace();
             Log.i(TAG, "播放失败.");
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+            return;
         }
         mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         mMediaPlayer.prepareAsync();
@@ -75,10 +79,11 @@ public class AudioPlayer {
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
                 Log.i(TAG, "音频播放发生错误......");
+                AudioPlayer.this.stop();
                 if(listener != null){
                     listener.onResultLisener(1);
                 }
-                return false;
+                return true;
             }
         });
     }
