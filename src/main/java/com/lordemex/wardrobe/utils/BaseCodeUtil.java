@@ -95,7 +95,13 @@ public class BaseCodeUtil {
      * 字节数组转指定进制字符串
      */
     public static String binary(byte[] bytes, int radix) {
-        return new BigInteger(1, bytes).toString(radix);// 这里的1代表正数
+        String str = new BigInteger(1, bytes).toString(radix);// 这里的1代表正数
+        if (radix == 16) {
+            while (str.length() < bytes.length * 2) {
+                str = "0" + str;
+            }
+        }
+        return str;
     }
 
     /*
