@@ -623,6 +623,20 @@ public class DialogUtil {
             isSelcet = false;
             iv_select.setBackgroundResource(R.mipmap.img_select_all_normal);
 
+            btn_select.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    VibratorUtil.instance().click();
+                    if (!isSelcet) {
+                        isSelcet = true;
+                        iv_select.setBackgroundResource(R.mipmap.img_select_all_press);
+                    } else {
+                        isSelcet = false;
+                        iv_select.setBackgroundResource(R.mipmap.img_select_all_normal);
+                    }
+                }
+            });
+
             btn_right.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
