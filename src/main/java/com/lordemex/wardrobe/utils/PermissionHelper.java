@@ -16,6 +16,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.lordemex.wardrobe.activity.BaseActivity;
 import com.lordemex.wardrobe.listener.ResultListener;
@@ -55,6 +58,15 @@ public class PermissionHelper {
                     }
                 });
         launchers.put(activity, launcher);
+        activity.getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    launchers.remove(activity);
+                    pending.remove(activity);
+                }
+            }
+        });
     }
 
     public static void requestTakePhotoPermissions(final BaseActivity activity, String rationale) {
