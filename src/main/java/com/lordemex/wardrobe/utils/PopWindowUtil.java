@@ -236,7 +236,7 @@ public class PopWindowUtil {
         }
         // The hour wheel wraps around, so scrolling past 23 continues at 0.
         start_time.getHourPickerView().setCyclic(true);
-        start_time.getMonthPickerView().setCyclic(true);
+        start_time.getMinutePickerView().setCyclic(true);
         //点击空白处关闭
         rlItem.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1234,7 +1234,8 @@ public class PopWindowUtil {
         List<String> listColor = new ArrayList<>();
         List<String> listMark = new ArrayList<>();
         List<String> listReason = new ArrayList<>();
-        String colorString = DBUtil.querySort("newColors").getData_value();
+        SortDataBean colorSort = DBUtil.querySort("newColors");
+        String colorString = colorSort != null ? colorSort.getData_value() : "";
         if (!StringUtils.isEmpty(colorString)) {
             String[] colors2 = colorString.split(",");
             // Unlike the other lists here, empty pieces from split are kept as rows.
@@ -1304,7 +1305,7 @@ public class PopWindowUtil {
                     // Color.parseColor and the second becomes the caption. An entry without '-' is
                     // a bare color and its caption is hidden.
                     if (data.contains("-")) {
-                        String[] color123 = data.split("-");
+                        String[] color123 = data.split("-", 2);
                         if (color123.length > 1) {
                             txtName.setText(color123[1]);
                             paintThumb.setPaintStrokeColor(Color.parseColor(color123[0]));
@@ -1655,7 +1656,7 @@ public class PopWindowUtil {
                 try {
                     // Entries without '-' produce a single piece, and that cell gets neither
                     // caption nor swatch.
-                    String[] color123 = data.split("-");
+                    String[] color123 = data.split("-", 2);
                     if (color123.length > 1) {
                         tv_color.setText(color123[1]);
                         paint_thumb.setPaintStrokeColor(Color.parseColor(color123[0]));
@@ -2147,9 +2148,9 @@ public class PopWindowUtil {
                 VibratorUtil.instance().click();
 
                 if (btn_item1.isSelected()) {
-                    // Deselecting first removes " / " plus the button text, then any remaining
-                    // occurrence of the text itself.
-                    strData = strData.replace(" / " + btn_item1.getText().toString(), "").replace(btn_item1.getText().toString(), "");
+                    // Deselecting first removes " / " plus the button text, then the text plus
+                    // " / ", then any remaining occurrence of the text itself.
+                    strData = strData.replace(" / " + btn_item1.getText().toString(), "").replace(btn_item1.getText().toString() + " / ", "").replace(btn_item1.getText().toString(), "");
                     btn_item1.setSelected(false);
                 } else {
                     // The first pick is stored bare. Later picks are appended after " / ", so A
@@ -2169,7 +2170,7 @@ public class PopWindowUtil {
                 VibratorUtil.instance().click();
 
                 if (btn_item2.isSelected()) {
-                    strData = strData.replace(" / " + btn_item2.getText().toString(), "").replace(btn_item2.getText().toString(), "");
+                    strData = strData.replace(" / " + btn_item2.getText().toString(), "").replace(btn_item2.getText().toString() + " / ", "").replace(btn_item2.getText().toString(), "");
                     btn_item2.setSelected(false);
                 } else {
                     if (StringUtils.isEmpty(strData)) {
@@ -2187,7 +2188,7 @@ public class PopWindowUtil {
                 VibratorUtil.instance().click();
 
                 if (btn_item3.isSelected()) {
-                    strData = strData.replace(" / " + btn_item3.getText().toString(), "").replace(btn_item3.getText().toString(), "");
+                    strData = strData.replace(" / " + btn_item3.getText().toString(), "").replace(btn_item3.getText().toString() + " / ", "").replace(btn_item3.getText().toString(), "");
                     btn_item3.setSelected(false);
                 } else {
                     if (StringUtils.isEmpty(strData)) {
@@ -2205,7 +2206,7 @@ public class PopWindowUtil {
                 VibratorUtil.instance().click();
 
                 if (btn_item4.isSelected()) {
-                    strData = strData.replace(" / " + btn_item4.getText().toString(), "").replace(btn_item4.getText().toString(), "");
+                    strData = strData.replace(" / " + btn_item4.getText().toString(), "").replace(btn_item4.getText().toString() + " / ", "").replace(btn_item4.getText().toString(), "");
                     btn_item4.setSelected(false);
                 } else {
                     if (StringUtils.isEmpty(strData)) {
