@@ -131,6 +131,7 @@ public class EmailLoginActivity extends BaseActivity implements View.OnClickList
                         binding.btnVerify.setVisibility(View.GONE);
                         binding.tvTime.setVisibility(View.VISIBLE);
                         binding.tvTime.setText(count + "秒重新发送");
+                        mHandler.removeMessages(100);
                         mHandler.sendEmptyMessageDelayed(100, 1000);
                     } else {
                         ToastUtil.showShort(json.optString("msg", "验证码发送失败"));
