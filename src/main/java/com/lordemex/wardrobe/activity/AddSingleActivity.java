@@ -334,7 +334,7 @@ public class AddSingleActivity extends BaseActivity implements View.OnClickListe
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBus(EventBusInfo info) {
-        if (Config.EVENTBUS_UPDAT_REPLACE.contains(info.getCode()) && !info.getData().toString().contains("https:")) {
+        if (Config.EVENTBUS_UPDAT_REPLACE.equals(info.getCode()) && !info.getData().toString().contains("https:")) {
             Glide.with(this).load(info.getData()).transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(16))).into(binding.ivIcon);
             picPath = info.getData().toString();
             eidtPicicPath = info.getData().toString();
@@ -540,8 +540,9 @@ public class AddSingleActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onFailure(int code, Request request, int what) {
-                // A network failure closes the dialog without a message and keeps the screen open.
+                // A network failure closes the dialog with a message and keeps the screen open.
                 DialogUtil.clsoeDialog();
+                ToastUtil.showLong("修改失败，请稍候重试...");
             }
         }, singleBean, 1);
     }
