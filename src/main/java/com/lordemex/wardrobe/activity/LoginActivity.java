@@ -88,9 +88,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBus(EventBusInfo info) {
-        // contains is true for any substring of "1000", so the codes "", "1", "0", "10", "00",
-        // "100", "000" and "1000" all close this screen.
-        if ("1000".contains(info.getCode())) {
+        // Only the code "1000" closes this screen.
+        if ("1000".equals(info.getCode())) {
             finish();
         }
     }

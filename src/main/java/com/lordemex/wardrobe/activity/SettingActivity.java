@@ -194,9 +194,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
      */
     @Subscribe(threadMode = ThreadMode.MAIN)//运行在UI线程
     public void onEventBus(EventBusInfo event) {
-        // contains() is true for any substring of "2000", such as "2000", "200", "0" or an empty
-        // code. A null code throws a NullPointerException.
-        if ("2000".contains(event.getCode())) {
+        // Only the code "2000" turns the gesture lock on.
+        if ("2000".equals(event.getCode())) {
             isGesture = true;
             binding.ivGesture.setBackground(ContextCompat.getDrawable(this, R.mipmap.img_on));
             PreferenceUtils.commitBoolean("isgesturelock_key", true);

@@ -160,7 +160,7 @@ public class SpellImageActivity extends BaseActivity implements View.OnClickList
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBus(EventBusInfo info) {
-        if (Config.EVENTBUS_UPDAT_SPELL.contains(info.getCode())) {
+        if (Config.EVENTBUS_UPDAT_SPELL.equals(info.getCode())) {
             selectList = (List<String>) info.getData();
             for (String s : selectList) {
                 // Entries starting with "pid" are remote ids. They are kept so they can be passed

@@ -132,8 +132,8 @@ public class SelectPictureActivity extends BaseActivity implements View.OnClickL
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBus(EventBusInfo event) {
-        // An event whose code passes the contains() check closes the picker.
-        if (Config.EVENTBUS_UPDAT_MAIN_REFRESH.contains(event.getCode())) {
+        // The main refresh event closes the picker.
+        if (Config.EVENTBUS_UPDAT_MAIN_REFRESH.equals(event.getCode())) {
             finish();
         }
     }
