@@ -92,7 +92,7 @@ public class SingleStatisticalSortActivity extends BaseActivity implements View.
                 TextView tv_scale = (TextView) holder.get(R.id.tv_scale);
                 tv_name.setText(data.getTitle());
                 tv_count.setText(data.getCount() + "件");
-                tv_scale.setText(CountUtil.getDecimalFormat(data.getCount() * 100 / totalCount + "") + "%");
+                tv_scale.setText(CountUtil.getDecimalFormat((totalCount > 0 ? data.getCount() * 100 / totalCount : 0) + "") + "%");
                 ll_view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -121,7 +121,7 @@ public class SingleStatisticalSortActivity extends BaseActivity implements View.
                         view.setBackgroundColor(color[position]);
                     }
                     // Share of all items in this group: 3 items out of a total of 12 shows 25%.
-                    double scale = modle.getCount() * 100 / totalCount;
+                    double scale = totalCount > 0 ? modle.getCount() * 100 / totalCount : 0;
                     tv_text.setText(modle.getTitle());
                     tv_count.setText(CountUtil.getDecimalFormat(scale + "") + "%");
                 } catch (Exception e) {
@@ -207,7 +207,7 @@ public class SingleStatisticalSortActivity extends BaseActivity implements View.
                     Color.parseColor("#ff858a"),
                     Color.parseColor("#8b7288"),
                     Color.parseColor("#ea8aff"),
-                    Color.parseColor("#a281a0"),
+                    Color.parseColor("#c9a35f"),
                     Color.parseColor("#a4a1b2"),
                     Color.parseColor("#d09fad"),
                     Color.parseColor("#9ab7be"),

@@ -76,7 +76,7 @@ public class StatisticPriceFragment4 extends LazyFragment implements View.OnClic
                 try {
                     DecimalFormat df = new DecimalFormat("0.00");
                     tvCount.setText("¥ " + df.format(data.getMoney()));
-                    tvScale.setText(CountUtil.getDecimalFormat(data.getMoney() * 100 / totalCount + "") + "%");
+                    tvScale.setText(CountUtil.getDecimalFormat((totalCount > 0 ? data.getMoney() * 100 / totalCount : 0) + "") + "%");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -169,7 +169,7 @@ public class StatisticPriceFragment4 extends LazyFragment implements View.OnClic
                     Color.parseColor("#a281a0"), Color.parseColor("#9f5474"), Color.parseColor("#e37e87"),
                     Color.parseColor("#ff9cb3"), Color.parseColor("#71adbb"), Color.parseColor("#868f88"),
                     Color.parseColor("#869500"), Color.parseColor("#c2b689"), Color.parseColor("#ff858a"),
-                    Color.parseColor("#8b7288"), Color.parseColor("#ea8aff"), Color.parseColor("#a281a0"),
+                    Color.parseColor("#8b7288"), Color.parseColor("#ea8aff"), Color.parseColor("#c9a35f"),
                     Color.parseColor("#a4a1b2"), Color.parseColor("#d09fad"), Color.parseColor("#9ab7be"),
                     Color.parseColor("#ffb6ab"), Color.parseColor("#7daeff"), Color.parseColor("#9ba2b9"),
                     Color.parseColor("#bad0ab"), Color.parseColor("#88cdaf")};

@@ -72,7 +72,7 @@ public class StatisticReasonFragment3 extends LazyFragment implements View.OnCli
                 try {
                     // Share of all items. For example, 3 of 12 gives 3*100/12 = 25.0, and dividing
                     // by the double total keeps the fraction.
-                    tvScale.setText(CountUtil.getDecimalFormat(data.getCount() * 100 / totalCount + "") + "%");
+                    tvScale.setText(CountUtil.getDecimalFormat((totalCount > 0 ? data.getCount() * 100 / totalCount : 0) + "") + "%");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -105,7 +105,7 @@ public class StatisticReasonFragment3 extends LazyFragment implements View.OnCli
                         view.setBackgroundColor(color[position]);
                     }
                     // The legend here shows the percentage rather than the item count.
-                    double scale = data.getCount() * 100 / totalCount;
+                    double scale = totalCount > 0 ? data.getCount() * 100 / totalCount : 0;
                     name.setText(data.getTitle());
                     tvCount.setText(CountUtil.getDecimalFormat(scale + "") + "%");
                 } catch (Exception e) {
@@ -168,7 +168,7 @@ public class StatisticReasonFragment3 extends LazyFragment implements View.OnCli
                     Color.parseColor("#a281a0"), Color.parseColor("#9f5474"), Color.parseColor("#e37e87"),
                     Color.parseColor("#ff9cb3"), Color.parseColor("#71adbb"), Color.parseColor("#868f88"),
                     Color.parseColor("#869500"), Color.parseColor("#c2b689"), Color.parseColor("#ff858a"),
-                    Color.parseColor("#8b7288"), Color.parseColor("#ea8aff"), Color.parseColor("#a281a0"),
+                    Color.parseColor("#8b7288"), Color.parseColor("#ea8aff"), Color.parseColor("#c9a35f"),
                     Color.parseColor("#a4a1b2"), Color.parseColor("#d09fad"), Color.parseColor("#9ab7be"),
                     Color.parseColor("#ffb6ab"), Color.parseColor("#7daeff"), Color.parseColor("#9ba2b9"),
                     Color.parseColor("#bad0ab"), Color.parseColor("#88cdaf")};
