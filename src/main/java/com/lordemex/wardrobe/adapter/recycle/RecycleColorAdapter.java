@@ -92,7 +92,7 @@ public class RecycleColorAdapter extends RecycleAdapter {
             tvName.setCompoundDrawablesWithIntrinsicBounds(swatch, null, null, null);
             tvName.setCompoundDrawablePadding(size / 2);
             tvName.setText(parts[1]);
-        } catch (IllegalArgumentException e) {
+        } catch (RuntimeException e) {
             // not a colour value: the row keeps its text as stored
         }
     }
