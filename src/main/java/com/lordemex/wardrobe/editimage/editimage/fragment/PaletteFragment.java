@@ -84,6 +84,9 @@ public class PaletteFragment extends BaseEditFragment implements View.OnClickLis
         mListener = listener;
     }
 
+    public PaletteFragment() {
+    }
+
     public static PaletteFragment newInstance(ResultListener listener) {
 
         return new PaletteFragment(listener);
