@@ -45,8 +45,7 @@ public class RecyAdapter3 extends RecyclerView.Adapter<RecyAdapter3.ViewHolder> 
     private String keyName;
     private List<WardrobeInfo.WardrobeBeanBean> datas;
     /**
-     * Copy taken in setData. onItemMove and onItemDissmiss change only datas, so click handlers
-     * that read mDatas see the order from the last setData call.
+     * Copy taken in setData. onItemMove and onItemDissmiss change only datas.
      */
     private List<WardrobeInfo.WardrobeBeanBean> mDatas;
     private int fromPosition, toPosition;
@@ -123,25 +122,29 @@ public class RecyAdapter3 extends RecyclerView.Adapter<RecyAdapter3.ViewHolder> 
             holder.iv_icon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // type 1 opens single items and any other value opens collocations. An empty
                     // category leads to adding instead: the photo picker for type 1, the collage
                     // editor otherwise.
                     if (type == 1) {
-                        if (mDatas.get(newPos).getItemData() != null && !mDatas.get(newPos).getItemData().isEmpty()) {
-                            AllSingleActivity.start(context, mDatas.get(newPos).getName());
+                        if (datas.get(pos).getItemData() != null && !datas.get(pos).getItemData().isEmpty()) {
+                            AllSingleActivity.start(context, datas.get(pos).getName());
                         } else {
                             Config.KEY_PHONTH_TYPE = 1;
                             // The category name is passed through Config.SINGLE_SORT rather than
                             // as an argument.
-                            Config.SINGLE_SORT = mDatas.get(newPos).getName();
+                            Config.SINGLE_SORT = datas.get(pos).getName();
                             PopWindowUtil.showSelectPicture((BaseActivity) context, holder.itemView);
                         }
 
                     } else {
-                        if (mDatas.get(newPos).getItemData() != null && !mDatas.get(newPos).getItemData().isEmpty()) {
-                            AllCollocationActivity.start(context, mDatas.get(newPos).getName());
+                        if (datas.get(pos).getItemData() != null && !datas.get(pos).getItemData().isEmpty()) {
+                            AllCollocationActivity.start(context, datas.get(pos).getName());
                         } else {
-                            Config.SINGLE_SORT = mDatas.get(newPos).getName();
+                            Config.SINGLE_SORT = datas.get(pos).getName();
                             SpellImageActivity.start((BaseActivity) context, null);
                         }
                     }
@@ -153,10 +156,14 @@ public class RecyAdapter3 extends RecyclerView.Adapter<RecyAdapter3.ViewHolder> 
                 @Override
                 public void onClick(View v) {
                     VibratorUtil.instance().click();
+                    int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     if (type == 1) {
-                        AllSingleActivity.start(context, mDatas.get(newPos).getName());
+                        AllSingleActivity.start(context, datas.get(pos).getName());
                     } else {
-                        AllCollocationActivity.start(context, mDatas.get(newPos).getName());
+                        AllCollocationActivity.start(context, datas.get(pos).getName());
                     }
 
                 }
