@@ -224,7 +224,7 @@ public class PopWindowUtil {
         start_time.setEndDate(new GregorianCalendar(0, 0, 0, 23, 59));
         // Opens on the current time of day.
         start_time.setSelectedDate(startCalendar);
-        start_time.setType(2);
+        start_time.setType(DateTimePickerView.TYPE_YEAR_MONTH_DAY_HOUR_MINUTE);
         if (start_time.getYearPickerView() != null) {
             start_time.getYearPickerView().setVisibility(View.GONE);
         }
@@ -482,7 +482,7 @@ public class PopWindowUtil {
         start_time.setEndDate(new GregorianCalendar(startDate.get(Calendar.YEAR) + 20,
                 startDate.get(Calendar.MONTH), startDate.get(Calendar.DAY_OF_MONTH), 0, 0));
         start_time.setSelectedDate(startDate);
-        start_time.setType(2);
+        start_time.setType(DateTimePickerView.TYPE_YEAR_MONTH_DAY_HOUR_MINUTE);
         if (start_time.getMinutePickerView() != null) {
             start_time.getMinutePickerView().setVisibility(View.GONE);
         }

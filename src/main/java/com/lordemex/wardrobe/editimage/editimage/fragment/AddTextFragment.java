@@ -63,7 +63,7 @@ public class AddTextFragment extends BaseEditFragment implements TextWatcher {
             imm.hideSoftInputFromWindow(binding.textInput.getWindowToken(), 0);
             binding.textInput.setText("");
         }
-        activity.bottomGallery.setCurrentItem(0);
+        activity.bottomGallery.setCurrentItem(MainSpellFragment.INDEX);
     }
 
     @Override

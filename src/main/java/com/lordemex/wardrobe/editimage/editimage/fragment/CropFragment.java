@@ -96,10 +96,10 @@ public class CropFragment extends BaseEditFragment {
 
     @Override
     public void backToMain() {
-        activity.mode = 0;
+        activity.mode = MainEditFragment.INDEX;
         activity.cropPanel.setVisibility(View.GONE);
         activity.mainImage.setScaleEnabled(true);
-        activity.bottomGallery.setCurrentItem(0);
+        activity.bottomGallery.setCurrentItem(MainEditFragment.INDEX);
         activity.saveBtn.setVisibility(View.VISIBLE);
         activity.redo_uodo_panel.setVisibility(View.VISIBLE);
     }

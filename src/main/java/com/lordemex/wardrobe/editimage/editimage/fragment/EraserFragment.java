@@ -138,11 +138,11 @@ public class EraserFragment extends BaseEditFragment implements View.OnClickList
 
     @Override
     public void backToMain() {
-        activity.mode = 0;
+        activity.mode = MainEditFragment.INDEX;
         activity.rl_eraser.setVisibility(View.GONE);
         activity.mainImage.setVisibility(View.VISIBLE);
         activity.mainImage.setScaleEnabled(true);
-        activity.bottomGallery.setCurrentItem(0);
+        activity.bottomGallery.setCurrentItem(MainEditFragment.INDEX);
         activity.saveBtn.setVisibility(View.VISIBLE);
         activity.redo_uodo_panel.setVisibility(View.VISIBLE);
     }

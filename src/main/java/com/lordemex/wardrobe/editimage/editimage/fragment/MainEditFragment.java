@@ -107,31 +107,27 @@ public class MainEditFragment extends BaseEditFragment implements View.OnClickLi
     }
 
     private void onPaletteClick() {
-        // Page 8 must stay in step with PaletteFragment.INDEX, because the palette tool expects to
-        // be on that page.
-        activity.bottomGallery.setCurrentItem(8);
+        activity.bottomGallery.setCurrentItem(PaletteFragment.INDEX);
         activity.mPaletteFragment.onShow();
     }
 
     private void onEraserClick() {
-        // Page 9 has to be the eraser page in the activity's pager order. Otherwise the pager and
-        // the tool shown will disagree.
-        activity.bottomGallery.setCurrentItem(9);
+        activity.bottomGallery.setCurrentItem(EraserFragment.INDEX);
         activity.mEraserFragment.onShow( );
     }
 
     private void onCropClick() {
-        activity.bottomGallery.setCurrentItem(3);
+        activity.bottomGallery.setCurrentItem(CropFragment.INDEX);
         activity.mCropFragment.onShow();
     }
 
     private void onRotateClick() {
-        activity.bottomGallery.setCurrentItem(4);
+        activity.bottomGallery.setCurrentItem(RotateFragment.INDEX);
         activity.mRotateFragment.onShow();
     }
 
     private void onPaintClick() {
-        activity.bottomGallery.setCurrentItem(6);
+        activity.bottomGallery.setCurrentItem(PaintFragment.INDEX);
         activity.mPaintFragment.onShow();
     }
 

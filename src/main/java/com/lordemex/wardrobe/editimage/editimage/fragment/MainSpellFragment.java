@@ -70,7 +70,7 @@ public class MainSpellFragment extends BaseEditFragment implements View.OnClickL
 
         // Mode 1 with the sticker view visible is the starting state whenever this toolbar is
         // attached.
-        activity.mode = 1;
+        activity.mode = SpellImageActivity.MODE_STICKERS;
         activity.mStickerView.setVisibility(View.VISIBLE);
 
     }
@@ -87,7 +87,7 @@ public class MainSpellFragment extends BaseEditFragment implements View.OnClickL
         activity.mStickerView.refresh();
         activity.mTextStickerView.refresh();
         if (v == stickerBtn) {
-            activity.mode = 1;
+            activity.mode = SpellImageActivity.MODE_STICKERS;
             activity.mStickerView.setVisibility(View.VISIBLE);
             SpellSelectActivity.start(activity,"","");
         }else if (v == mTextBtn) {
@@ -98,7 +98,7 @@ public class MainSpellFragment extends BaseEditFragment implements View.OnClickL
             PermissionHelper.requestTakePermissions((BaseActivity) getActivity(), "相册访问需”访问您设备上的相册权限“，如需要使用该功能请允许此操作。", new ResultListener() {
                 @Override
                 public void onResultLisener(Object data) {
-                    activity.mode = 1;
+                    activity.mode = SpellImageActivity.MODE_STICKERS;
                     activity.mStickerView.setVisibility(View.VISIBLE);
                     SpellPictureActivity.start(activity,"2","");
                 }
@@ -112,7 +112,7 @@ public class MainSpellFragment extends BaseEditFragment implements View.OnClickL
 
     private void onAddTextClick() {
         // Page 5 is expected to hold the add-text tool. onShow runs after the page is selected.
-        activity.bottomGallery.setCurrentItem(5);
+        activity.bottomGallery.setCurrentItem(SpellImageActivity.MODE_TEXT);
         activity.mAddTextFragment.onShow();
 
     }

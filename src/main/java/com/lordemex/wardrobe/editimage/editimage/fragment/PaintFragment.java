@@ -94,9 +94,9 @@ public class PaintFragment extends BaseEditFragment {
         }
         activity.customPaintView.reset();
         activity.customPaintView.setVisibility(View.GONE);
-        activity.mode = 0;
+        activity.mode = MainEditFragment.INDEX;
         activity.mainImage.setScaleEnabled(true);
-        activity.bottomGallery.setCurrentItem(0);
+        activity.bottomGallery.setCurrentItem(MainEditFragment.INDEX);
         activity.saveBtn.setVisibility(View.VISIBLE);
         activity.redo_uodo_panel.setVisibility(View.VISIBLE);
     }

@@ -123,7 +123,7 @@ public class PaletteFragment extends BaseEditFragment implements View.OnClickLis
     @Override
     public void onShow() {
         // Mode 8 matches INDEX. backToMain sets mode 0 again.
-        activity.mode = 8;
+        activity.mode = INDEX;
 
         activity.rlpalette.setVisibility(View.VISIBLE);
         activity.mainImage.setVisibility(View.GONE);
@@ -168,12 +168,12 @@ public class PaletteFragment extends BaseEditFragment implements View.OnClickLis
 
     @Override
     public void backToMain() {
-        activity.mode = 0;
+        activity.mode = MainEditFragment.INDEX;
         activity.rlpalette.setVisibility(View.GONE);
         activity.mainImage.setVisibility(View.VISIBLE);
         activity.mainImage.setScaleEnabled(true);
 
-        activity.bottomGallery.setCurrentItem(0);
+        activity.bottomGallery.setCurrentItem(MainEditFragment.INDEX);
         activity.saveBtn.setVisibility(View.VISIBLE);
         activity.redo_uodo_panel.setVisibility(View.VISIBLE);
 

@@ -75,11 +75,11 @@ public class RotateFragment extends BaseEditFragment {
 
     @Override
     public void backToMain() {
-        activity.mode = 0;
+        activity.mode = MainEditFragment.INDEX;
         activity.rotatePanel.setVisibility(View.GONE);
         activity.rotatePanel.setBitmap(null);
         activity.mainImage.setVisibility(View.VISIBLE);
-        activity.bottomGallery.setCurrentItem(0);
+        activity.bottomGallery.setCurrentItem(MainEditFragment.INDEX);
         activity.saveBtn.setVisibility(View.VISIBLE);
         activity.redo_uodo_panel.setVisibility(View.VISIBLE);
     }
