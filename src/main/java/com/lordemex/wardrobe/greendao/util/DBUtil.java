@@ -28,7 +28,7 @@ import java.util.List;
  * null, and clearAllSort throws it unwrapped.
  */
 public class DBUtil {
-    private static AlarmModelDao dataDao;
+    private static AlarmModelDao alarmModelDao;
     private static ValueModelDao valueModelDao;
     private static CalenderBeanDao calenderBeanDao;
     private static SortDataBeanDao sortDataBeanDao;
@@ -52,7 +52,7 @@ public class DBUtil {
         //获得当前会话
         DaoSession wardSession = wardDaoMaster.newSession();
         //获得当前操作数据表的会话
-        dataDao = wardSession.getAlarmModelDao();
+        alarmModelDao = wardSession.getAlarmModelDao();
 
         DaoMaster.DevOpenHelper helper2 = new DaoMaster.DevOpenHelper(GApp.instance(), "calander-db", null);
         SQLiteDatabase db2 = helper2.getWritableDatabase();
@@ -84,9 +84,9 @@ public class DBUtil {
     }
 
 
-    public static void insertData(AlarmModel studentBean) {
+    public static void insertData(AlarmModel bean) {
         try {
-            dataDao.insert(studentBean);
+            alarmModelDao.insert(bean);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -96,9 +96,9 @@ public class DBUtil {
      * Unlike the AlarmModel and ValueModel inserts, a failure here is only logged under "chb_http"
      * and swallowed, so the caller cannot tell the row was not written.
      */
-    public static void insertData(CalenderBean studentBean) {
+    public static void insertData(CalenderBean bean) {
         try {
-            calenderBeanDao.insert(studentBean);
+            calenderBeanDao.insert(bean);
         } catch (Exception e) {
             LogUtil.d("chb_http", "insertData Calender: " + e.toString());
         }
@@ -108,18 +108,18 @@ public class DBUtil {
     /**
      * Same as the calendar insert: failures are logged, not thrown.
      */
-    public static void insertData(SortDataBean studentBean) {
+    public static void insertData(SortDataBean bean) {
         try {
-            sortDataBeanDao.insert(studentBean);
+            sortDataBeanDao.insert(bean);
         } catch (Exception e) {
             LogUtil.d("chb_http", "insertData sort: " + e.toString());
         }
 
     }
 
-    public static void insertData(ValueModel studentBean) {
+    public static void insertData(ValueModel bean) {
         try {
-            valueModelDao.insert(studentBean);
+            valueModelDao.insert(bean);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -128,17 +128,17 @@ public class DBUtil {
     /**
      * Update failures, such as an entity without a key, are rethrown wrapped in RuntimeException.
      */
-    public static void updateData(CalenderBean studentBean) {
+    public static void updateData(CalenderBean bean) {
         try {
-            calenderBeanDao.update(studentBean);
+            calenderBeanDao.update(bean);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
     }
 
-    public static void updateData(SortDataBean studentBean) {
+    public static void updateData(SortDataBean bean) {
         try {
-            sortDataBeanDao.update(studentBean);
+            sortDataBeanDao.update(bean);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -178,25 +178,25 @@ public class DBUtil {
         }
     }
 
-    public static void updateData(AlarmModel studentBean) {
+    public static void updateData(AlarmModel bean) {
         try {
-            dataDao.update(studentBean);
+            alarmModelDao.update(bean);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
     }
 
-    public static void updateData(ValueModel studentBean) {
+    public static void updateData(ValueModel bean) {
         try {
-            valueModelDao.update(studentBean);
+            valueModelDao.update(bean);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
     }
 
-    public static void deleteData(AlarmModel studentBean) {
+    public static void deleteData(AlarmModel bean) {
         try {
-            dataDao.delete(studentBean);
+            alarmModelDao.delete(bean);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -298,8 +298,7 @@ public class DBUtil {
                     CalenderBeanDao.Properties.Time.eq(time))
                     .orderDesc(CalenderBeanDao.Properties.LTime).list();
             if (!list.isEmpty()) {
-                CalenderBean studentBean = list.get(0);
-                return studentBean;
+                return list.get(0);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -339,8 +338,7 @@ public class DBUtil {
                     CalenderBeanDao.Properties.Wardrobe_name.eq(wardrobeName),
                     CalenderBeanDao.Properties.Time.like(time)).orderDesc(CalenderBeanDao.Properties.LTime).list();
             if (!list.isEmpty()) {
-                CalenderBean studentBean = list.get(0);
-                return studentBean;
+                return list.get(0);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -397,9 +395,7 @@ public class DBUtil {
             // for one key give an unspecified pick. Null means no row in any tried scope, or a
             // failed query.
             if (!list.isEmpty()) {
-                SortDataBean studentBean = list.get(0);
-
-                return studentBean;
+                return list.get(0);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -420,9 +416,7 @@ public class DBUtil {
                                 SortDataBeanDao.Properties.Data_key.eq(dataKey)).list();
 
             if (!list.isEmpty()) {
-                SortDataBean studentBean = list.get(0);
-
-                return studentBean;
+                return list.get(0);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -443,8 +437,7 @@ public class DBUtil {
                     .list();
 
             if (!list.isEmpty()) {
-                SortDataBean studentBean = list.get(0);
-                return studentBean;
+                return list.get(0);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -464,8 +457,7 @@ public class DBUtil {
                     .list();
 
             if (!list.isEmpty()) {
-                SortDataBean studentBean = list.get(0);
-                return studentBean;
+                return list.get(0);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -531,11 +523,10 @@ public class DBUtil {
     public static AlarmModel queryTime(String time) {
         List<AlarmModel> list = new ArrayList<>();
         try {
-            list = dataDao.queryBuilder().where(AlarmModelDao.Properties.Time.eq(time)).list();
+            list = alarmModelDao.queryBuilder().where(AlarmModelDao.Properties.Time.eq(time)).list();
 
             if (!list.isEmpty()) {
-                AlarmModel studentBean = list.get(0);
-                return studentBean;
+                return list.get(0);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -549,8 +540,7 @@ public class DBUtil {
             list = valueModelDao.queryBuilder().where(ValueModelDao.Properties.Key.eq(dataKey)).list();
 
             if (!list.isEmpty()) {
-                ValueModel studentBean = list.get(0);
-                return studentBean;
+                return list.get(0);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -598,11 +588,10 @@ public class DBUtil {
     public static AlarmModel queryItemid(long itemid) {
         List<AlarmModel> list = new ArrayList<>();
         try {
-            list = dataDao.queryBuilder().where(AlarmModelDao.Properties.CreatTime.eq(itemid)).list();
+            list = alarmModelDao.queryBuilder().where(AlarmModelDao.Properties.CreatTime.eq(itemid)).list();
 
             if (!list.isEmpty()) {
-                AlarmModel studentBean = list.get(0);
-                return studentBean;
+                return list.get(0);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -617,7 +606,7 @@ public class DBUtil {
     public static List<AlarmModel> queryAll2() {
         List<AlarmModel> list = new ArrayList<>();
         try {
-            list = dataDao.queryBuilder().orderAsc(AlarmModelDao.Properties.Time).list();
+            list = alarmModelDao.queryBuilder().orderAsc(AlarmModelDao.Properties.Time).list();
 
             if (!list.isEmpty()) {
                 return list;
