@@ -206,16 +206,16 @@ public class AllCollocationActivity extends BaseActivity implements View.OnClick
                         @Override
                         public void onClick(View v) {
                             VibratorUtil.instance().click();
-                            SingleBean sortDataBean = listData.get(newPos);
-                            if (selectList.contains(sortDataBean)) {
+                            SingleBean bean = listData.get(newPos);
+                            if (selectList.contains(bean)) {
                                 binding.tvSelect.setText("全选");
-                                selectList.remove(sortDataBean);
+                                selectList.remove(bean);
                                 // Integer.valueOf makes List.remove drop the matching id rather
                                 // than the element at that index.
-                                selectIds.remove(Integer.valueOf((int) sortDataBean.getId()));
+                                selectIds.remove(Integer.valueOf((int) bean.getId()));
                             } else {
-                                selectIds.add((int) sortDataBean.getId());
-                                selectList.add(sortDataBean);
+                                selectIds.add((int) bean.getId());
+                                selectList.add(bean);
                             }
                             binding.tvSelectNum.setText(selectList.size() + "");
                             notifyDataSetChanged();
@@ -226,14 +226,14 @@ public class AllCollocationActivity extends BaseActivity implements View.OnClick
                         @Override
                         public void onClick(View v) {
                             if (isShowEidit) {
-                                SingleBean sortDataBean = listData.get(newPos);
-                                if (selectList.contains(sortDataBean)) {
+                                SingleBean bean = listData.get(newPos);
+                                if (selectList.contains(bean)) {
                                     binding.tvSelect.setText("全选");
-                                    selectList.remove(sortDataBean);
-                                    selectIds.remove(Integer.valueOf((int) sortDataBean.getId()));
+                                    selectList.remove(bean);
+                                    selectIds.remove(Integer.valueOf((int) bean.getId()));
                                 } else {
-                                    selectIds.add((int) sortDataBean.getId());
-                                    selectList.add(sortDataBean);
+                                    selectIds.add((int) bean.getId());
+                                    selectList.add(bean);
                                 }
                                 binding.tvSelectNum.setText(selectList.size() + "");
 
@@ -276,23 +276,23 @@ public class AllCollocationActivity extends BaseActivity implements View.OnClick
                 // create_time keeps the drag result. Any parse or index error is swallowed, and
                 // updataExchangeOrder is then not called.
                 try {
-                    SingleBean sortDataBean = listData.get(fromPosition);
+                    SingleBean bean = listData.get(fromPosition);
                     // Position 0 takes the current time in milliseconds.
                     if (fromPosition == 0) {
-                        sortDataBean.setCreate_time(System.currentTimeMillis() + "");
+                        bean.setCreate_time(System.currentTimeMillis() + "");
                     } else if (fromPosition == listData.size() - 1) {
-                        sortDataBean.setCreate_time((Long.parseLong(listData.get(toPosition).getCreate_time()) - 1000000) + "");
+                        bean.setCreate_time((Long.parseLong(listData.get(toPosition).getCreate_time()) - 1000000) + "");
                     } else {
                         // Midpoint of the two neighbours, rounded down by long division: 1,700 and
                         // 1,500 give 1,600. Neighbours one apart, such as 1,601 and 1,600, give
                         // 1,600, which ties with one of them.
                         SingleBean before = listData.get(fromPosition + 1);
                         SingleBean after= listData.get(fromPosition - 1);
-                        sortDataBean.setCreate_time(((Long.parseLong(before.getCreate_time()) + Long.parseLong(after.getCreate_time())) / 2) + "");
+                        bean.setCreate_time(((Long.parseLong(before.getCreate_time()) + Long.parseLong(after.getCreate_time())) / 2) + "");
                     }
                     LogUtil.d("cccmove", "from:" + fromPosition + "  to:" + toPosition);
 
-                    APPDataInfo.updataExchangeOrder(sortDataBean);
+                    APPDataInfo.updataExchangeOrder(bean);
                 } catch (Exception e) {
                 }
             }

@@ -37,13 +37,13 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class InsapairChildFragment extends LazyFragment implements View.OnClickListener {
 
-    private NewInspirationFragment newColloCationFragment;
+    private NewInspirationFragment newInspirationFragment;
 
     public InsapairChildFragment() {
     }
 
-    public InsapairChildFragment(NewInspirationFragment newColloCationFragment) {
-        this.newColloCationFragment = newColloCationFragment;
+    public InsapairChildFragment(NewInspirationFragment newInspirationFragment) {
+        this.newInspirationFragment = newInspirationFragment;
     }
 
     private FragmentColloctionDetailsBinding binding;
@@ -122,11 +122,11 @@ public class InsapairChildFragment extends LazyFragment implements View.OnClickL
         listData = new ArrayList<SingleBean>();
         // The group name comes from the parent fragment by position on every load, when one is
         // known, replacing the value from the arguments.
-        if (newColloCationFragment == null && getParentFragment() instanceof NewInspirationFragment) {
-            newColloCationFragment = (NewInspirationFragment) getParentFragment();
+        if (newInspirationFragment == null && getParentFragment() instanceof NewInspirationFragment) {
+            newInspirationFragment = (NewInspirationFragment) getParentFragment();
         }
-        if (newColloCationFragment != null) {
-            groupName = newColloCationFragment.getGroupName(position);
+        if (newInspirationFragment != null) {
+            groupName = newInspirationFragment.getGroupName(position);
         }
         // The query result must be non-null, because isEmpty is called on it next.
         listData = DBSingleUtil.queryAllGroupSingle(groupName, 4);

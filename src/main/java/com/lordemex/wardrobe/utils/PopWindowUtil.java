@@ -332,22 +332,22 @@ public class PopWindowUtil {
             @Override
             public void onClick(View v) {
                 VibratorUtil.instance().click();
-                String sss = ed_content.getText().toString();
-                String ttt = ed_time.getText().toString();
+                String content = ed_content.getText().toString();
+                String time = ed_time.getText().toString();
                 // Checks run in this order: empty time, then a time that already exists, then
                 // empty content. Each one stops with a toast and leaves the dialog open.
-                if (StringUtils.isEmpty(ttt)) {
+                if (StringUtils.isEmpty(time)) {
                     ToastUtil.showShort("提醒时间不能为空");
                     return;
                 }
                 // The duplicate check matches on the formatted time text, so two alarms cannot
                 // share the same displayed time. The update path below has no such check.
-                AlarmModel model1 = DBUtil.queryTime(ttt);
+                AlarmModel model1 = DBUtil.queryTime(time);
                 if (model1 != null) {
                     ToastUtil.showShort("提醒时间已存在，请重新设置");
                     return;
                 }
-                if (StringUtils.isEmpty(sss)) {
+                if (StringUtils.isEmpty(content)) {
                     ToastUtil.showShort("提醒内容不能为空");
                     return;
                 }
@@ -358,9 +358,9 @@ public class PopWindowUtil {
                 long creat = System.currentTimeMillis();
                 int h = startCalendar.get(Calendar.HOUR_OF_DAY);
                 int m = startCalendar.get(Calendar.MINUTE);
-                AlarmModel model = new AlarmModel(creat, ttt, h, m,
+                AlarmModel model = new AlarmModel(creat, time, h, m,
                         "胶囊衣橱",
-                        "", sss, isLoop, false, 0);
+                        "", content, isLoop, false, 0);
                 DBUtil.insertData(model);
 
                 //设置闹钟提醒时间
@@ -369,7 +369,7 @@ public class PopWindowUtil {
                 calendar.set(Calendar.MINUTE, m);
                 JPushLocalNotification lN = new JPushLocalNotification();
                 lN.setBuilderId(creat);
-                lN.setContent(sss);
+                lN.setContent(content);
                 lN.setTitle("胶囊衣橱");
                 lN.setNotificationId(creat);
                 // If today's hour and minute have already passed, the notification is pushed back
@@ -399,13 +399,13 @@ public class PopWindowUtil {
             @Override
             public void onClick(View v) {
                 VibratorUtil.instance().click();
-                String sss = ed_content.getText().toString();
-                String ttt = ed_time.getText().toString();
-                if (StringUtils.isEmpty(ttt)) {
+                String content = ed_content.getText().toString();
+                String time = ed_time.getText().toString();
+                if (StringUtils.isEmpty(time)) {
                     ToastUtil.showShort("提醒时间不能为空");
                     return;
                 }
-                if (StringUtils.isEmpty(sss)) {
+                if (StringUtils.isEmpty(content)) {
                     ToastUtil.showShort("提醒内容不能为空");
                     return;
                 }
@@ -415,8 +415,8 @@ public class PopWindowUtil {
                     int h = startCalendar.get(Calendar.HOUR_OF_DAY);
                     int m = startCalendar.get(Calendar.MINUTE);
                     alarmModel.setIsLoop(isLoop);
-                    alarmModel.setContent(sss);
-                    alarmModel.setTime(ttt);
+                    alarmModel.setContent(content);
+                    alarmModel.setTime(time);
                     alarmModel.setHour(h);
                     alarmModel.setMinut(m);
                     DBUtil.updateData(alarmModel);
@@ -429,7 +429,7 @@ public class PopWindowUtil {
                     // created for this alarm, rather than starting a new one.
                     JPushLocalNotification lN = new JPushLocalNotification();
                     lN.setBuilderId(alarmModel.getCreatTime());
-                    lN.setContent(sss);
+                    lN.setContent(content);
                     lN.setTitle("胶囊衣橱");
                     lN.setNotificationId(alarmModel.getCreatTime());
 
@@ -1305,10 +1305,10 @@ public class PopWindowUtil {
                     // Color.parseColor and the second becomes the caption. An entry without '-' is
                     // a bare color and its caption is hidden.
                     if (data.contains("-")) {
-                        String[] color123 = data.split("-", 2);
-                        if (color123.length > 1) {
-                            txtName.setText(color123[1]);
-                            paintThumb.setPaintStrokeColor(Color.parseColor(color123[0]));
+                        String[] colorParts = data.split("-", 2);
+                        if (colorParts.length > 1) {
+                            txtName.setText(colorParts[1]);
+                            paintThumb.setPaintStrokeColor(Color.parseColor(colorParts[0]));
                             paintThumb.setPaintStrokeWidth(DisplayUtil.dp2px(context, 22));
                         }
                     } else {
@@ -1656,10 +1656,10 @@ public class PopWindowUtil {
                 try {
                     // Entries without '-' produce a single piece, and that cell gets neither
                     // caption nor swatch.
-                    String[] color123 = data.split("-", 2);
-                    if (color123.length > 1) {
-                        tv_color.setText(color123[1]);
-                        paint_thumb.setPaintStrokeColor(Color.parseColor(color123[0]));
+                    String[] colorParts = data.split("-", 2);
+                    if (colorParts.length > 1) {
+                        tv_color.setText(colorParts[1]);
+                        paint_thumb.setPaintStrokeColor(Color.parseColor(colorParts[0]));
                         paint_thumb.setPaintStrokeWidth(DisplayUtil.dp2px(context, 22));
                     }
                 } catch (Exception e) {
