@@ -106,7 +106,7 @@ public class StatisticBranchFragment extends LazyFragment implements View.OnClic
                     } else {
                         view.setBackgroundColor(color[position]);
                     }
-                    double value = totalCount > 0 ? data.getCount() * 100 / (double) totalCount : 0;
+                    double value = totalCount > 0 ? data.getCount() * 100 / totalCount : 0;
                     tv_text.setText(data.getTitle());
                     tv_count.setText(CountUtil.getDecimalFormat(value + "") + "%");
                 } catch (Exception e) {
@@ -149,7 +149,7 @@ public class StatisticBranchFragment extends LazyFragment implements View.OnClic
                         wardrobeBean.setItemData(singleBeans);
                         wardrobeBean.setName(string);
                         beanBeans.add(wardrobeBean);
-                        totalCount += (double) singleBeans.size();
+                        totalCount += singleBeans.size();
                         listData.add(new RecordModle(string, singleBeans.size(), 0));
                     }
                 }
@@ -232,7 +232,7 @@ public class StatisticBranchFragment extends LazyFragment implements View.OnClic
                 if ("1000".equals(bean.getCode()) && bean.getWardrobeBean() != null) {
                     beanBeans = bean.getWardrobeBean();
                     for (WardrobeInfo.WardrobeBeanBean wardrobeBean : beanBeans) {
-                        totalCount += (double) wardrobeBean.getItemData().size();
+                        totalCount += wardrobeBean.getItemData().size();
                         listData.add(new RecordModle(wardrobeBean.getName(), wardrobeBean.getItemData().size(), 0));
                     }
                 }

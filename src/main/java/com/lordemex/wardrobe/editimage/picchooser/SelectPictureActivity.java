@@ -1,7 +1,6 @@
 package com.lordemex.wardrobe.editimage.picchooser;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -99,7 +98,7 @@ public class SelectPictureActivity extends BaseActivity implements View.OnClickL
                     btn_select.setVisibility(View.GONE);
 
                     LogUtil.d("chb1112", "position222: " + position + "  data: " + data);
-                    Glide.with((Context) mContext).load(data.getUri()).into( icon );
+                    Glide.with(mContext).load(data.getUri()).into( icon );
 
                     rlItem.setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -253,10 +253,10 @@ public class EraserFragment extends BaseEditFragment implements View.OnClickList
 
     public Bitmap resizeBitmapByCanvas() {
 
-        float bitmapWidth = (float) originalBitmap.getWidth();
-        float bitmapHeight = (float) originalBitmap.getHeight();
-        float viewWidth = (float) imageViewWidth;
-        float viewHeight = (float) imageViewHeight;
+        float bitmapWidth = originalBitmap.getWidth();
+        float bitmapHeight = originalBitmap.getHeight();
+        float viewWidth = imageViewWidth;
+        float viewHeight = imageViewHeight;
         float scaledWidth, scaledHeight;
 
         // The longer side is fitted to the view. Square images take the height branch. For
