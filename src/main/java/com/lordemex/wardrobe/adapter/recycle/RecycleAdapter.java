@@ -77,9 +77,8 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecycleAdapter.MyViewHo
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
 
-        MyViewHolder holder = new MyViewHolder(LayoutInflater.from(mContext)
+        return new MyViewHolder(LayoutInflater.from(mContext)
                 .inflate(R.layout.list_custom_item, null, false));
-        return holder;
     }
 
     @Override

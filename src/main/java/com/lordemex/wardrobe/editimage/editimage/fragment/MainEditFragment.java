@@ -33,8 +33,7 @@ public class MainEditFragment extends BaseEditFragment implements View.OnClickLi
 
 
     public static MainEditFragment newInstance() {
-        MainEditFragment fragment = new MainEditFragment();
-        return fragment;
+        return new MainEditFragment();
     }
 
 

@@ -37,8 +37,7 @@ public class MainSpellFragment extends BaseEditFragment implements View.OnClickL
 
 
     public static MainSpellFragment newInstance() {
-        MainSpellFragment fragment = new MainSpellFragment();
-        return fragment;
+        return new MainSpellFragment();
     }
 
 

@@ -401,8 +401,7 @@ public class PaletteFragment extends BaseEditFragment implements View.OnClickLis
             scale = (float) (derectX) / box.getWidth();
 
             Log.d("palette2", "--x->" + x + "--y->" + y + "--w->" + derectX + "--h->" + derectY);
-            Bitmap clipBitmap = Bitmap.createBitmap(box, x, y, derectX, derectY);
-            return clipBitmap;
+            return Bitmap.createBitmap(box, x, y, derectX, derectY);
         } else {
             return box;
         }
