@@ -3,6 +3,7 @@ package com.lordemex.wardrobe.activity;
 import static com.lordemex.wardrobe.activity.OutfitJobsTest.next;
 import static com.lordemex.wardrobe.activity.OutfitJobsTest.search;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -166,7 +168,12 @@ public class AlbumJobsTest extends BackendTestBase {
                 new Intent(RuntimeEnvironment.getApplication(), AllSingleActivity.class).putExtra("name", "上衣")).setup().get();
         list.findViewById(R.id.btn_add).performClick();
         popup().getContentView().findViewById(R.id.btn_all_album).performClick();
-        SpellPictureActivity picker = pickTwo(next(list, SpellPictureActivity.class));
+        SpellPictureActivity picker = next(list, SpellPictureActivity.class);
+        // a preview with nothing picked is refused
+        picker.findViewById(R.id.tv_yulan).performClick();
+        assertNull(shadowOf(picker).getNextStartedActivity());
+        assertEquals("你还没用选择图片", ShadowToast.getTextOfLatestToast());
+        pickTwo(picker);
 
         AddSingleActivity add = next(picker, AddSingleActivity.class);
         ((EditText) add.findViewById(R.id.ed_remarks)).setText("相册里的衣服");
