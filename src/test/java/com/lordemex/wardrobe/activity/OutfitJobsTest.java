@@ -151,6 +151,10 @@ public class OutfitJobsTest extends BackendTestBase {
         assertEquals(1, new Gson().fromJson(search("通勤 秋", 2), SearchInfo.class).getArrays().size());
 
         list.findViewById(R.id.tv_right).performClick();
+        // deleting with nothing picked leaves no progress dialog up
+        list.findViewById(R.id.btn_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 1920);
         grid.getChildAt(0).findViewById(R.id.ll_view).performClick();
@@ -160,6 +164,7 @@ public class OutfitJobsTest extends BackendTestBase {
         idleUntil(() -> DBSingleUtil.queryAllSingle(2).isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, grid.getAdapter().getItemCount());
+        assertEquals("0", ((TextView) list.findViewById(R.id.tv_select_num)).getText().toString());
         assertTrue(new Gson().fromJson(search("上班通勤", 2), SearchInfo.class).getArrays().isEmpty());
         controller.destroy();
     }
