@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -83,6 +84,27 @@ public class InspirationJobsTest extends BackendTestBase {
         assertEquals(saved.get(0).getImg_url(), found.getArrays().get(0).getImg_url());
 
         assertEquals(1, grid.getAdapter().getItemCount());
+        assertEquals("全部灵感（1）", ((TextView) board.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void aSecondSeasonReplacesTheFirstInTheFilter() {
+        SingleBean spring = OutfitJobsTest.item(500L, 4, "pid901%2Fpicture%2Fu_outfit%2F500.webp");
+        spring.setReason("春季");
+        DBSingleUtil.insertData(spring);
+        SingleBean summer = OutfitJobsTest.item(501L, 4, "pid901%2Fpicture%2Fu_outfit%2F501.webp");
+        summer.setReason("夏季");
+        DBSingleUtil.insertData(summer);
+        AllInspireActivity board = Robolectric.buildActivity(AllInspireActivity.class).setup().get();
+        assertEquals("全部灵感（2）", ((TextView) board.findViewById(R.id.tv_title)).getText().toString());
+
+        for (int season : new int[]{R.id.btn_item1, R.id.btn_item2}) {
+            board.findViewById(R.id.btn_item2).performClick();
+            View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            popup.findViewById(season).performClick();
+            popup.findViewById(R.id.btn_right).performClick();
+        }
+        assertEquals("夏", ((TextView) board.findViewById(R.id.tv_text2)).getText().toString());
         assertEquals("全部灵感（1）", ((TextView) board.findViewById(R.id.tv_title)).getText().toString());
     }
 }
