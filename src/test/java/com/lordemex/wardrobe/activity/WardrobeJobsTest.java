@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,15 +98,9 @@ public class WardrobeJobsTest extends BackendTestBase {
         item(2, "老家衣橱", "衬衫");
         item(3, "老家衣橱", "");
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        NewHomeFragment home = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof NewHomeFragment) {
-                home = (NewHomeFragment) fragment;
-            }
-        }
-        View tab = home.getView();
+        View tab = homeTab(main.get());
         assertEquals("我的衣橱", ((TextView) tab.findViewById(R.id.tv_wardrobe)).getText().toString());
         assertEquals(List.of("T恤（1）"), shownSections(tab.findViewById(R.id.viewPager)));
 
@@ -122,5 +117,19 @@ public class WardrobeJobsTest extends BackendTestBase {
         List<String> sections = shownSections(tab.findViewById(R.id.viewPager));
         assertEquals(2, sections.size());
         assertTrue(sections.toString(), sections.containsAll(List.of("衬衫（1）", "无分类（1）")));
+
+        // turning the screen rebuilds the tab's pages from their saved state
+        main.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(sections, shownSections(homeTab(main.get()).findViewById(R.id.viewPager)));
+    }
+
+    private static View homeTab(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof NewHomeFragment) {
+                return fragment.getView();
+            }
+        }
+        return null;
     }
 }
