@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.TextView;
@@ -26,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = GApp.class)
 public class GestureLockActivityTest {
@@ -34,17 +37,19 @@ public class GestureLockActivityTest {
      * Draws the points (0 = top left, row by row) on the view with touch events, as a finger does.
      */
     private static void draw(GestureLockView view, int... points) {
-        float cell = Math.min(view.getWidth(), view.getHeight()) / 3f;
-        long t = SystemClock.uptimeMillis();
         for (int i = 0; i < points.length; i++) {
-            float x = (view.getWidth() - 3 * cell) / 2 + (points[i] % 3 + 0.5f) * cell;
-            float y = (view.getHeight() - 3 * cell) / 2 + (points[i] / 3 + 0.5f) * cell;
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
-            if (i == points.length - 1) {
-                view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
-            }
+            touch(view, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, points[i]);
         }
+        touch(view, MotionEvent.ACTION_UP, points[points.length - 1]);
+    }
+
+    /** One touch event on the point (0 = top left, row by row). */
+    private static void touch(GestureLockView view, int action, int point) {
+        float cell = Math.min(view.getWidth(), view.getHeight()) / 3f;
+        float x = (view.getWidth() - 3 * cell) / 2 + (point % 3 + 0.5f) * cell;
+        float y = (view.getHeight() - 3 * cell) / 2 + (point / 3 + 0.5f) * cell;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
     }
 
     @Test
@@ -67,6 +72,40 @@ public class GestureLockActivityTest {
         assertNotNull(started);
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    /** The finger goes down while the last pattern still shows and lingers past its pending clear. */
+    @Test
+    public void aDrawingStartedBeforeThePendingClearKeepsItsFirstPoints() {
+        GApp app = GApp.instance();
+        GestureLockActivity.savePattern(app, "03678");
+        Intent intent = new Intent(app, GestureLockActivity.class).putExtra("type", "login");
+        GestureLockActivity activity = Robolectric.buildActivity(GestureLockActivity.class, intent).setup().get();
+        GestureLockView view = activity.findViewById(R.id.gesture_view);
+        draw(view, 0, 1, 2, 5);
+        touch(view, MotionEvent.ACTION_DOWN, 0);
+        touch(view, MotionEvent.ACTION_MOVE, 3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        touch(view, MotionEvent.ACTION_MOVE, 6);
+        touch(view, MotionEvent.ACTION_MOVE, 7);
+        touch(view, MotionEvent.ACTION_MOVE, 8);
+        touch(view, MotionEvent.ACTION_UP, 8);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+
+        // setting: the second drawing starts while the first one still shows
+        SetGestureLockActivity set = Robolectric.buildActivity(SetGestureLockActivity.class).setup().get();
+        GestureLockView setView = set.findViewById(R.id.gestureLock);
+        draw(setView, 4, 5, 8, 7);
+        touch(setView, MotionEvent.ACTION_DOWN, 4);
+        touch(setView, MotionEvent.ACTION_MOVE, 5);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        touch(setView, MotionEvent.ACTION_MOVE, 8);
+        touch(setView, MotionEvent.ACTION_MOVE, 7);
+        touch(setView, MotionEvent.ACTION_UP, 7);
+        assertTrue(set.isFinishing());
+        assertEquals("4587", GestureLockActivity.getPattern(set));
     }
 
     public static class CodeSubscriber {
