@@ -1,6 +1,7 @@
 package com.lordemex.wardrobe.adapter.recycle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lordemex.wardrobe.constant.GApp;
+import com.lordemex.wardrobe.greendao.bean.SingleBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,5 +56,32 @@ public class DragCallbackTest {
         assertEquals(Arrays.asList("b.jpg", "c.jpg", "a.jpg", ""), list);
         callback.onMove(rv, rv.findViewHolderForAdapterPosition(1), rv.findViewHolderForAdapterPosition(3));
         assertEquals("", list.get(3));
+    }
+
+    /**
+     * As in a category's row of images on the old home screen: the dragged item, released one slot
+     * further, takes a create_time between its new neighbours', which keep theirs.
+     */
+    @Test
+    public void droppedItemTakesATimeBetweenItsNewNeighbours() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<SingleBean> items = new ArrayList<>();
+        for (String time : new String[]{"3000", "2000", "1000"}) {
+            SingleBean bean = new SingleBean();
+            bean.setCreate_time(time);
+            items.add(bean);
+        }
+        SingleBean a = items.get(0), b = items.get(1), c = items.get(2);
+        RecyAdapter2 adapter = new RecyAdapter2(activity, items, 1);
+        SimpleItemTouchHelperCallback2 callback = new SimpleItemTouchHelperCallback2(adapter);
+        RecyclerView rv = laidOut(activity, adapter, new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
+
+        RecyclerView.ViewHolder dragged = rv.findViewHolderForAdapterPosition(0);
+        callback.onMove(rv, dragged, rv.findViewHolderForAdapterPosition(1));
+        callback.clearView(rv, dragged);
+        assertEquals(Arrays.asList(b, a, c), items);
+        assertEquals("2000", b.getCreate_time());
+        long time = Long.parseLong(a.getCreate_time());
+        assertTrue(a.getCreate_time(), time > 1000 && time < 2000);
     }
 }
