@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -118,6 +119,20 @@ public class LoginJobsTest extends BackendTestBase {
         assertTrue(login.isFinishing());
         assertEquals("amy@example.com", name.getText().toString());
         assertEquals("您还未开通会员权益", ((TextView) me.findViewById(R.id.tv_desc)).getText().toString());
+    }
+
+    @Test
+    public void aSecondTapBeforeTheReplyStillCountsDownOneSecondPerSecond() throws Exception {
+        EmailLoginActivity email = Robolectric.buildActivity(EmailLoginActivity.class).setup().get();
+        ((EditText) email.findViewById(R.id.et_email)).setText("bob@example.com");
+        email.findViewById(R.id.btn_verify).performClick();
+        email.findViewById(R.id.btn_verify).performClick();
+        idleUntil(() -> ShadowToast.shownToastCount() == 2);
+        TextView time = email.findViewById(R.id.tv_time);
+        assertEquals("120秒重新发送", time.getText().toString());
+        // three ticks, each a little over a second apart as the redraws take their frames
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+        assertEquals("117秒重新发送", time.getText().toString());
     }
 
     @Test
