@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lordemex.wardrobe.BackendTestBase;
 import com.lordemex.wardrobe.R;
 import com.lordemex.wardrobe.greendao.bean.SingleBean;
+import com.lordemex.wardrobe.greendao.bean.SortDataBean;
 import com.lordemex.wardrobe.greendao.util.DBSingleUtil;
 import com.lordemex.wardrobe.greendao.util.DBUtil;
 
@@ -197,5 +198,26 @@ public class SortJobsTest extends BackendTestBase {
         save(rename, "暗红");
         assertTrue(DBUtil.querySort("newColors").getData_value().startsWith("#934A4B-暗红,"));
         assertFalse(DBUtil.querySort("newColors").getData_value().contains("酒红"));
+    }
+
+    @Test
+    public void renamingAColourLeavesOtherEntriesAndKeepsADashedLabelWhole() throws Exception {
+        signIn("u_col");
+        SortDataBean colours = DBUtil.querySort("newColors");
+        colours.setData_value("#934A4B-红,#934A4B-红色,#934A4B-酒-红");
+        DBUtil.updateData(colours);
+        CustomColorManageActivity manager = Robolectric.buildActivity(CustomColorManageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CustomColorManageActivity.class)
+                        .putExtra("type", "newColors")).setup().get();
+
+        // a label with a dash shows whole in the rename screen
+        edit(manager, 2, R.id.btn_reset_name);
+        AddColorActivity dashed = open(AddColorActivity.class, shadowOf(manager).getNextStartedActivity());
+        assertEquals("酒-红", ((EditText) dashed.findViewById(R.id.ed_name)).getText().toString());
+
+        // renaming 红 leaves 红色, which begins with the same text, as it was
+        edit(manager, 0, R.id.btn_reset_name);
+        save(open(AddColorActivity.class, shadowOf(manager).getNextStartedActivity()), "暗红");
+        assertEquals("#934A4B-暗红,#934A4B-红色,#934A4B-酒-红", DBUtil.querySort("newColors").getData_value());
     }
 }
