@@ -149,4 +149,19 @@ public class StatisticsJobsTest {
         SingleStatisticsChildActivity money = open(SingleStatisticsChildActivity.class, shadowOf(screen).getNextStartedActivity());
         assertEquals(List.of("无分类 ¥ 80.0"), rows(money.findViewById(android.R.id.content)));
     }
+
+    @Test
+    public void sortTabOfAnEmptyWardrobeShowsNoShare() {
+        for (SortDataBean data : new Gson().fromJson(APPDataInfo.test, SortBean.class).getSorts()) {
+            DBUtil.insertData(data);
+        }
+        PrefManager.setPrefString(Config.USER_ID, "u_stat");
+        PrefManager.setPrefString(Config.WARDROBE_TAG, "我的衣橱");
+
+        SingleStatisticalActivity2 screen = Robolectric.buildActivity(SingleStatisticalActivity2.class).setup().get();
+        AdapterView<?> list = tab(screen, 0, StatisticsSortFragment1.class).findViewById(R.id.list_item);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("0件", ((TextView) row.findViewById(R.id.tv_count)).getText().toString());
+        assertEquals("0.00%", ((TextView) row.findViewById(R.id.tv_scale)).getText().toString());
+    }
 }
