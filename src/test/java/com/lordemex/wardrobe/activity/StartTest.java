@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -85,5 +86,16 @@ public class StartTest {
         Intent next = startWelcome();
         assertEquals(GestureLockActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("login", next.getStringExtra("type"));
+    }
+
+    @Test
+    public void agreementTickBoxTogglesOnTap() {
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        View tick = agreement.findViewById(R.id.iv_select);
+        agreement.findViewById(R.id.btn_select).performClick();
+        assertEquals(R.mipmap.img_select_all_press, shadowOf(tick.getBackground()).getCreatedFromResId());
+        agreement.findViewById(R.id.btn_select).performClick();
+        assertEquals(R.mipmap.img_select_all_normal, shadowOf(tick.getBackground()).getCreatedFromResId());
     }
 }
