@@ -191,6 +191,25 @@ public class ItemJobsTest extends BackendTestBase {
     }
 
     @Test
+    public void seasonPickedThenDroppedLeavesTheOtherBare() throws Exception {
+        Config.SINGLE_SORT = "上衣,T恤";
+        AddSingleActivity.startActivity(host(), null, picture());
+        AddSingleActivity add = Robolectric.buildActivity(AddSingleActivity.class, nextStarted()).setup().get();
+
+        // 春, then 夏, then 春 off again
+        add.findViewById(R.id.btn_season).performClick();
+        popup(R.id.btn_item1).performClick();
+        popup(R.id.btn_item2).performClick();
+        popup(R.id.btn_item1).performClick();
+        popup(R.id.btn_right).performClick();
+        ((EditText) add.findViewById(R.id.ed_remarks)).setText("夏天的T恤");
+        add.findViewById(R.id.tv_right).performClick();
+        idleUntil(add::isFinishing);
+
+        assertEquals("夏", local("夏天的T恤").getReason());
+    }
+
+    @Test
     public void userWhoseTrialEndedCannotSave() throws Exception {
         signIn(trialUser(USER, System.currentTimeMillis() - DAY));
         AddSingleActivity.startActivity(host(), null, picture());
