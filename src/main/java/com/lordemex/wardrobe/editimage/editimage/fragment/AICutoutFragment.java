@@ -46,6 +46,9 @@ public class AICutoutFragment extends BaseEditFragment implements View.OnClickLi
         this.mListener = mListener;
     }
 
+    public AICutoutFragment() {
+    }
+
     public static AICutoutFragment newInstance(ResultListener resultListener) {
         return new AICutoutFragment(resultListener);
     }
@@ -102,9 +105,9 @@ public class AICutoutFragment extends BaseEditFragment implements View.OnClickLi
 
     @Override
     public void backToMain() {
-        activity.mode = 0;
+        activity.mode = MainEditFragment.INDEX;
         activity.mainImage.setScaleEnabled(true);
-        activity.bottomGallery.setCurrentItem(0);
+        activity.bottomGallery.setCurrentItem(MainEditFragment.INDEX);
         activity.saveBtn.setVisibility(View.VISIBLE);
         activity.redo_uodo_panel.setVisibility(View.VISIBLE);
     }
@@ -191,6 +194,9 @@ public class AICutoutFragment extends BaseEditFragment implements View.OnClickLi
             @Override
             public void run() {
                 activity.mainImage.setImageBitmap(visualBitmap);
+                if (binding == null) {
+                    return;
+                }
                 binding.ivIcon1.setImageBitmap(maskBitmap);
                 binding.ivIcon2.setImageBitmap(bgBitmap);
                 binding.ivIcon3.setImageBitmap(outputBitmap);

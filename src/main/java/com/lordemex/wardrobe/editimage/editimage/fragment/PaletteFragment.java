@@ -84,6 +84,9 @@ public class PaletteFragment extends BaseEditFragment implements View.OnClickLis
         mListener = listener;
     }
 
+    public PaletteFragment() {
+    }
+
     public static PaletteFragment newInstance(ResultListener listener) {
 
         return new PaletteFragment(listener);
@@ -120,7 +123,7 @@ public class PaletteFragment extends BaseEditFragment implements View.OnClickLis
     @Override
     public void onShow() {
         // Mode 8 matches INDEX. backToMain sets mode 0 again.
-        activity.mode = 8;
+        activity.mode = INDEX;
 
         activity.rlpalette.setVisibility(View.VISIBLE);
         activity.mainImage.setVisibility(View.GONE);
@@ -165,12 +168,12 @@ public class PaletteFragment extends BaseEditFragment implements View.OnClickLis
 
     @Override
     public void backToMain() {
-        activity.mode = 0;
+        activity.mode = MainEditFragment.INDEX;
         activity.rlpalette.setVisibility(View.GONE);
         activity.mainImage.setVisibility(View.VISIBLE);
         activity.mainImage.setScaleEnabled(true);
 
-        activity.bottomGallery.setCurrentItem(0);
+        activity.bottomGallery.setCurrentItem(MainEditFragment.INDEX);
         activity.saveBtn.setVisibility(View.VISIBLE);
         activity.redo_uodo_panel.setVisibility(View.VISIBLE);
 
@@ -398,8 +401,7 @@ public class PaletteFragment extends BaseEditFragment implements View.OnClickLis
             scale = (float) (derectX) / box.getWidth();
 
             Log.d("palette2", "--x->" + x + "--y->" + y + "--w->" + derectX + "--h->" + derectY);
-            Bitmap clipBitmap = Bitmap.createBitmap(box, x, y, derectX, derectY);
-            return clipBitmap;
+            return Bitmap.createBitmap(box, x, y, derectX, derectY);
         } else {
             return box;
         }
