@@ -556,7 +556,7 @@ public class AllCollocationActivity extends BaseActivity implements View.OnClick
                     groups = "";
                 }
                 for (SingleBean sb : selectList) {
-                    if (sb != null && !StringUtils.isEmpty(sb.getGroup_sort()) && !("," + groups + ",").contains("," + sb.getGroup_sort() + ",")) {
+                    if (sb != null && !StringUtils.isEmpty(sb.getGroup_sort()) && !StringUtils.containsEntry(groups, sb.getGroup_sort())) {
                         groups = sb.getGroup_sort() + "," + groups;
                     }
                 }
@@ -571,7 +571,7 @@ public class AllCollocationActivity extends BaseActivity implements View.OnClick
                     groups = "";
                 }
                 for (SingleBean sb : selectList) {
-                    if (!StringUtils.isEmpty(sb.getGroup_sort()) && !("," + groups + ",").contains("," + sb.getGroup_sort() + ",")) {
+                    if (!StringUtils.isEmpty(sb.getGroup_sort()) && !StringUtils.containsEntry(groups, sb.getGroup_sort())) {
                         groups = sb.getGroup_sort() + "," + groups;
                     }
                 }
@@ -584,7 +584,7 @@ public class AllCollocationActivity extends BaseActivity implements View.OnClick
                     groups = "";
                 }
                 for (SingleBean sb : selectList) {
-                    if (!StringUtils.isEmpty(sb.getGroup_sort()) && !("," + groups + ",").contains("," + sb.getGroup_sort() + ",")) {
+                    if (!StringUtils.isEmpty(sb.getGroup_sort()) && !StringUtils.containsEntry(groups, sb.getGroup_sort())) {
                         groups = sb.getGroup_sort() + "," + groups;
                     }
 

@@ -569,7 +569,7 @@ public class AllInspireActivity extends BaseActivity implements View.OnClickList
             for (SingleBean item2 : selectList) {
                 // The presence test compares whole entries, so an existing "ab" does not count as
                 // containing "a".
-                if (item2 != null && !StringUtils.isEmpty(item2.getGroup_sort()) && !("," + newValus + ",").contains("," + item2.getGroup_sort() + ",")) {
+                if (item2 != null && !StringUtils.isEmpty(item2.getGroup_sort()) && !StringUtils.containsEntry(newValus, item2.getGroup_sort())) {
                     newValus = item2.getGroup_sort() + "," + newValus;
                 }
             }
@@ -587,7 +587,7 @@ public class AllInspireActivity extends BaseActivity implements View.OnClickList
             }
 
             for (SingleBean item2 : selectList) {
-                if (!StringUtils.isEmpty(item2.getGroup_sort()) && !("," + newValus + ",").contains("," + item2.getGroup_sort() + ",")) {
+                if (!StringUtils.isEmpty(item2.getGroup_sort()) && !StringUtils.containsEntry(newValus, item2.getGroup_sort())) {
                     newValus = item2.getGroup_sort() + "," + newValus;
                 }
             }
@@ -605,7 +605,7 @@ public class AllInspireActivity extends BaseActivity implements View.OnClickList
             }
 
             for (SingleBean item2 : selectList) {
-                if (!StringUtils.isEmpty(item2.getGroup_sort()) && !("," + newValus + ",").contains("," + item2.getGroup_sort() + ",")) {
+                if (!StringUtils.isEmpty(item2.getGroup_sort()) && !StringUtils.containsEntry(newValus, item2.getGroup_sort())) {
                     newValus = item2.getGroup_sort() + "," + newValus;
                 }
             }

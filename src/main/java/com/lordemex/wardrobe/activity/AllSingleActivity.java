@@ -762,7 +762,7 @@ public class AllSingleActivity extends BaseActivity implements View.OnClickListe
                 for (SingleBean info : selectList) {
                     if (info != null && !StringUtils.isEmpty(info.getGroup_sort())) {
                         //筛选大类数据
-                        if (!containsEntry(data_value, info.getGroup_sort())) {
+                        if (!StringUtils.containsEntry(data_value, info.getGroup_sort())) {
                             data_value = info.getGroup_sort() + (",") + data_value;
                         }
                     }
@@ -779,7 +779,7 @@ public class AllSingleActivity extends BaseActivity implements View.OnClickListe
                 for (SingleBean info : selectList) {
                     if (!StringUtils.isEmpty(info.getGroup_sort())) {
                         //筛选大类数据
-                        if (!containsEntry(data_value, info.getGroup_sort())) {
+                        if (!StringUtils.containsEntry(data_value, info.getGroup_sort())) {
                             data_value = info.getGroup_sort() + (",") + data_value;
                         }
                     }
@@ -796,7 +796,7 @@ public class AllSingleActivity extends BaseActivity implements View.OnClickListe
                 for (SingleBean info : selectList) {
                     if (!StringUtils.isEmpty(info.getGroup_sort())) {
                         //筛选大类数据
-                        if (!containsEntry(data_value, info.getGroup_sort())) {
+                        if (!StringUtils.containsEntry(data_value, info.getGroup_sort())) {
                             data_value = info.getGroup_sort() + (",") + data_value;
                         }
                     }
@@ -807,15 +807,6 @@ public class AllSingleActivity extends BaseActivity implements View.OnClickListe
             }
         }
         return null;
-    }
-
-    private static boolean containsEntry(String values, String entry) {
-        for (String value : values.split(",")) {
-            if (value.equals(entry)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /**

@@ -694,7 +694,7 @@ public class ChildSingleActivity extends BaseActivity implements View.OnClickLis
                     if (singl != null && !StringUtils.isEmpty(singl.getGroup_sort())) {
                         // A group name counts as present only as a whole entry of the value. New
                         // names are prepended: value "A,B" plus group "C" gives "C,A,B".
-                        if (!("," + value1 + ",").contains("," + singl.getGroup_sort() + ",")) {
+                        if (!StringUtils.containsEntry(value1, singl.getGroup_sort())) {
                             value1 = singl.getGroup_sort() + "," + value1;
                         }
                     }
@@ -709,7 +709,7 @@ public class ChildSingleActivity extends BaseActivity implements View.OnClickLis
                 }
                 for (SingleBean singl : selectList) {
                     if (!StringUtils.isEmpty(singl.getGroup_sort())) {
-                        if (!("," + value2 + ",").contains("," + singl.getGroup_sort() + ",")) {
+                        if (!StringUtils.containsEntry(value2, singl.getGroup_sort())) {
                             value2 = singl.getGroup_sort() + "," + value2;
                         }
                     }
@@ -725,7 +725,7 @@ public class ChildSingleActivity extends BaseActivity implements View.OnClickLis
                 }
                 for (SingleBean singl : selectList) {
                     if (!StringUtils.isEmpty(singl.getGroup_sort())) {
-                        if (!("," + value1 + ",").contains("," + singl.getGroup_sort() + ",")) {
+                        if (!StringUtils.containsEntry(value1, singl.getGroup_sort())) {
                             value1 = singl.getGroup_sort() + "," + value1;
                         }
 
