@@ -22,7 +22,6 @@ import com.lordemex.wardrobe.response.WardrobeInfo;
 import com.lordemex.wardrobe.utils.StringUtils;
 import com.lordemex.wardrobe.utils.VibratorUtil;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -33,7 +32,6 @@ import java.util.List;
 public class RecyAdapter1 extends RecyclerView.Adapter<RecyAdapter1.ViewHolder> implements View.OnClickListener, ItemTouchHelperAdapter {
     private Context context;
     private List<WardrobeInfo.WardrobeBeanBean> datas;
-    private List<WardrobeInfo.WardrobeBeanBean> mDtats;
     private int type;
     private ItemTouchHelper mItemHelper;
     private OnItemClickListener onItemClickListener;
@@ -49,10 +47,6 @@ public class RecyAdapter1 extends RecyclerView.Adapter<RecyAdapter1.ViewHolder> 
     public void setData(List<WardrobeInfo.WardrobeBeanBean> datas,SortDataBean bean) {
         this.datas = datas;
         this.sortBean = bean;
-        // mDtats is a separate copy made at setData time. onItemMove reorders only datas, so this
-        // copy keeps the order from when the data was set.
-        mDtats = new ArrayList<>();
-        mDtats.addAll(datas);
         notifyDataSetChanged();
     }
 
@@ -175,7 +169,6 @@ public class RecyAdapter1 extends RecyclerView.Adapter<RecyAdapter1.ViewHolder> 
     @Override
     public void onItemDissmiss(RecyclerView.ViewHolder srcAdapterPosition) {
         int srcPosition = srcAdapterPosition.getAdapterPosition();
-        // The row leaves datas but not mDtats.
         datas.remove(srcPosition);
         notifyItemRemoved(srcPosition);
     }

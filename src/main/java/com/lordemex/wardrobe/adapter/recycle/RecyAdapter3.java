@@ -31,7 +31,6 @@ import com.lordemex.wardrobe.utils.PopWindowUtil;
 import com.lordemex.wardrobe.utils.StringUtils;
 import com.lordemex.wardrobe.utils.VibratorUtil;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -44,10 +43,6 @@ public class RecyAdapter3 extends RecyclerView.Adapter<RecyAdapter3.ViewHolder> 
     private SortDataBean sortBean;
     private String keyName;
     private List<WardrobeInfo.WardrobeBeanBean> datas;
-    /**
-     * Copy taken in setData. onItemMove and onItemDissmiss change only datas.
-     */
-    private List<WardrobeInfo.WardrobeBeanBean> mDatas;
     private int fromPosition, toPosition;
     private OnItemClickListener onItemClickListener;
     private ItemTouchHelper mItemHelper;
@@ -66,14 +61,11 @@ public class RecyAdapter3 extends RecyclerView.Adapter<RecyAdapter3.ViewHolder> 
     }
 
     /**
-     * Keeps the given list itself as datas, so drags reorder the caller's list. It also copies
-     * that list into mDatas.
+     * Keeps the given list itself as datas, so drags reorder the caller's list.
      */
     public void setData(List<WardrobeInfo.WardrobeBeanBean> datas, SortDataBean mDataBean) {
         this.datas = datas;
         this.sortBean = mDataBean;
-        this.mDatas = new ArrayList<>();
-        mDatas.addAll(datas);
         notifyDataSetChanged();
     }
 
