@@ -26,11 +26,6 @@ public class GestureLockActivity extends BaseActivity implements GestureLockView
     private GestureLockView gestureView;
     private TextView tvTips;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private boolean clearPending;
-    private final Runnable clearTask = () -> {
-        clearPending = false;
-        gestureView.clearPattern();
-    };
 
     static void savePattern(Context context, String pattern) {
         context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)
@@ -56,9 +51,9 @@ public class GestureLockActivity extends BaseActivity implements GestureLockView
         tvTips = findViewById(R.id.tv_tips);
         gestureView.setOnPatternListener(this);
         gestureView.setOnTouchListener((v, event) -> {
-            if (event.getActionMasked() == MotionEvent.ACTION_DOWN && clearPending) {
-                handler.removeCallbacks(clearTask);
-                clearTask.run();
+            // The view clears the last pattern itself on touch-down, so the delayed clear goes.
+            if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                handler.removeCallbacksAndMessages(null);
             }
             return false;
         });
@@ -78,8 +73,7 @@ public class GestureLockActivity extends BaseActivity implements GestureLockView
             VibratorUtil.instance().click();
             tvTips.setText("手势密码错误，请重新绘制");
             gestureView.setError(true);
-            clearPending = true;
-            handler.postDelayed(clearTask, 1000);
+            handler.postDelayed(gestureView::clearPattern, 1000);
         }
     }
 

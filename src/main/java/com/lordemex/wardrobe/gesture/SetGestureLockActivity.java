@@ -45,9 +45,9 @@ public class SetGestureLockActivity extends BaseActivity implements GestureLockV
         gestureLock.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                // The view clears the last pattern itself on touch-down, so the delayed clear goes.
                 if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
                     handler.removeCallbacksAndMessages(null);
-                    gestureLock.clearPattern();
                 }
                 return false;
             }
