@@ -297,19 +297,7 @@ public class DialogUtil {
                 }
             });
 
-            btn_select.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    VibratorUtil.instance().click();
-                    if (!isSelcet) {
-                        isSelcet = true;
-                        btn_select.setBackgroundResource(R.mipmap.img_select_all_press);
-                    } else {
-                        isSelcet = false;
-                        btn_select.setBackgroundResource(R.mipmap.img_select_all_normal);
-                    }
-                }
-            });
+            btn_select.setOnClickListener(tickToggle(btn_select));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -623,19 +611,7 @@ public class DialogUtil {
             isSelcet = false;
             iv_select.setBackgroundResource(R.mipmap.img_select_all_normal);
 
-            btn_select.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    VibratorUtil.instance().click();
-                    if (!isSelcet) {
-                        isSelcet = true;
-                        iv_select.setBackgroundResource(R.mipmap.img_select_all_press);
-                    } else {
-                        isSelcet = false;
-                        iv_select.setBackgroundResource(R.mipmap.img_select_all_normal);
-                    }
-                }
-            });
+            btn_select.setOnClickListener(tickToggle(iv_select));
 
             btn_right.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -763,5 +739,24 @@ public class DialogUtil {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * A tap on a tick box flips the shared tick state and shows it on icon.
+     */
+    private static View.OnClickListener tickToggle(final ImageView icon) {
+        return new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                VibratorUtil.instance().click();
+                if (!isSelcet) {
+                    isSelcet = true;
+                    icon.setBackgroundResource(R.mipmap.img_select_all_press);
+                } else {
+                    isSelcet = false;
+                    icon.setBackgroundResource(R.mipmap.img_select_all_normal);
+                }
+            }
+        };
     }
 }
