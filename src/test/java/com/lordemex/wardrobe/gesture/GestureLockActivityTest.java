@@ -43,6 +43,17 @@ public class GestureLockActivityTest {
         touch(view, MotionEvent.ACTION_UP, points[points.length - 1]);
     }
 
+    /** Draws the points like draw, but lingers a second after the first two. */
+    private static void drawWithPause(GestureLockView view, int... points) {
+        touch(view, MotionEvent.ACTION_DOWN, points[0]);
+        touch(view, MotionEvent.ACTION_MOVE, points[1]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int i = 2; i < points.length; i++) {
+            touch(view, MotionEvent.ACTION_MOVE, points[i]);
+        }
+        touch(view, MotionEvent.ACTION_UP, points[points.length - 1]);
+    }
+
     /** One touch event on the point (0 = top left, row by row). */
     private static void touch(GestureLockView view, int action, int point) {
         float cell = Math.min(view.getWidth(), view.getHeight()) / 3f;
@@ -83,13 +94,7 @@ public class GestureLockActivityTest {
         GestureLockActivity activity = Robolectric.buildActivity(GestureLockActivity.class, intent).setup().get();
         GestureLockView view = activity.findViewById(R.id.gesture_view);
         draw(view, 0, 1, 2, 5);
-        touch(view, MotionEvent.ACTION_DOWN, 0);
-        touch(view, MotionEvent.ACTION_MOVE, 3);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        touch(view, MotionEvent.ACTION_MOVE, 6);
-        touch(view, MotionEvent.ACTION_MOVE, 7);
-        touch(view, MotionEvent.ACTION_MOVE, 8);
-        touch(view, MotionEvent.ACTION_UP, 8);
+        drawWithPause(view, 0, 3, 6, 7, 8);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
@@ -98,12 +103,7 @@ public class GestureLockActivityTest {
         SetGestureLockActivity set = Robolectric.buildActivity(SetGestureLockActivity.class).setup().get();
         GestureLockView setView = set.findViewById(R.id.gestureLock);
         draw(setView, 4, 5, 8, 7);
-        touch(setView, MotionEvent.ACTION_DOWN, 4);
-        touch(setView, MotionEvent.ACTION_MOVE, 5);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        touch(setView, MotionEvent.ACTION_MOVE, 8);
-        touch(setView, MotionEvent.ACTION_MOVE, 7);
-        touch(setView, MotionEvent.ACTION_UP, 7);
+        drawWithPause(setView, 4, 5, 8, 7);
         assertTrue(set.isFinishing());
         assertEquals("4587", GestureLockActivity.getPattern(set));
     }
