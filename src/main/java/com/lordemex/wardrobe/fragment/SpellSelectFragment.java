@@ -165,7 +165,7 @@ public class SpellSelectFragment extends LazyFragment implements View.OnClickLis
         } else if (item == 3) {
             listData = DBSingleUtil.queryColorSingle(reqInfo.color);
         } else if (item == 4) {
-            listData = DBSingleUtil.queryPriceSingle(1);
+            listData = DBSingleUtil.queryAllSingle(reqInfo);
         } else {
             listData = DBSingleUtil.queryAllSingle(reqInfo);
         }

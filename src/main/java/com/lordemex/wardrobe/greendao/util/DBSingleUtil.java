@@ -153,19 +153,6 @@ public class DBSingleUtil {
         return new ArrayList<>();
     }
 
-    /**
-     * Items of the type, most expensive first.
-     */
-    public static List<SingleBean> queryPriceSingle(int type) {
-        try {
-            return scoped().where(SingleBeanDao.Properties.Wardrobe_type.eq(type))
-                    .orderDesc(SingleBeanDao.Properties.Price).orderRaw(ORDER_CREATE_TIME).list();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        return new ArrayList<>();
-    }
-
     public static List<SingleBean> queryPriceSingle(String group, int type) {
         try {
             return scoped().where(SingleBeanDao.Properties.Wardrobe_type.eq(type),

@@ -125,7 +125,6 @@ public class DBSingleUtilTest {
         assertEquals(list("worn", "cheap", "dear"), imgs(DBSingleUtil.queryAllSingle(req)));
         req.screen = "4";
         assertEquals(list("cheap", "worn", "dear"), imgs(DBSingleUtil.queryAllSingle(req)));
-        assertEquals(list("dear", "worn", "cheap"), imgs(DBSingleUtil.queryPriceSingle(1)));
         assertEquals(list("dear", "worn", "cheap"), imgs(DBSingleUtil.queryPriceSingle("上衣", "", 1)));
     }
 
