@@ -341,14 +341,20 @@ public class AliYunOssUploadUtil2 {
                     if (listData != null && !listData.isEmpty()) {
                         LogUtil.d("myossupload", "--批量-listData.size()-" + listData.size());
                         try {
+                            // As for a single upload, only a service exception still writes the
+                            // item. A local failure, such as the network's, stops the batch here
+                            // and keeps this path first in the list for another try.
+                            if (serviceException == null) {
+                                onUploadFile.onUploadFileFailed("上传失败");
+                            } else {
+                                upDataDb(bean);
 
-                            upDataDb(bean);
-
-                            listData.remove(0);
-                            if (!listData.isEmpty()) {
-                                updata(bean);
-                            }else {
-                                onUploadFile.onUploadFileSuccess("上传成功");
+                                listData.remove(0);
+                                if (!listData.isEmpty()) {
+                                    updata(bean);
+                                }else {
+                                    onUploadFile.onUploadFileSuccess("上传成功");
+                                }
                             }
                         }catch (Exception e){
                             onUploadFile.onUploadFileFailed("上传失败");
