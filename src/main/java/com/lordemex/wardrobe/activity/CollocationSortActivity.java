@@ -213,6 +213,9 @@ public class CollocationSortActivity extends BaseActivity implements View.OnClic
                 super.onItemMove(srcViewHolder, targetViewHolder);
                 fromPosition = srcViewHolder.getAdapterPosition();
                 toPosition = targetViewHolder.getAdapterPosition();
+                // Each step exchanges the dragged item with one neighbour, so each step is sent;
+                // a drag across several cells sends every pair, in order.
+                APPDataInfo.updataExchangeOrder(listData.get(fromPosition), listData.get(toPosition));
             }
 
             /**
@@ -223,8 +226,6 @@ public class CollocationSortActivity extends BaseActivity implements View.OnClic
             @Override
             public void onItemClear(RecyclerView.ViewHolder viewHolder) {
                 super.onItemClear(viewHolder);
-                // Sends only the two items at the last recorded source and target positions.
-                APPDataInfo.updataExchangeOrder(listData.get(fromPosition), listData.get(toPosition));
             }
         };
         SimpleItemTouchHelperCallback2 callback = new SimpleItemTouchHelperCallback2(gridAdapter);
