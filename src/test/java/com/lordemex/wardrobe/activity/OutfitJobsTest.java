@@ -170,6 +170,32 @@ public class OutfitJobsTest extends BackendTestBase {
     }
 
     @Test
+    public void priceTabTappedAgainListsDearestThenCheapestFirst() {
+        SingleBean dear = item(500L, 1, "pid901%2Fpicture%2Fu_outfit%2F500.webp");
+        dear.setPrice(300);
+        DBSingleUtil.insertData(dear);
+        SingleBean cheap = item(501L, 1, "pid901%2Fpicture%2Fu_outfit%2F501.webp");
+        cheap.setPrice(50);
+        DBSingleUtil.insertData(cheap);
+        SpellSelectActivity picker = Robolectric.buildActivity(SpellSelectActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        GridView grid = picker.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewpager + ":4").getView().findViewById(R.id.grid_view);
+        View price = picker.findViewById(R.id.btn_item5);
+        price.performClick();
+        // tapped again while on it: the icon is selected, most expensive first
+        price.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(500L, ((SingleBean) grid.getAdapter().getItem(0)).getId());
+        assertEquals(501L, ((SingleBean) grid.getAdapter().getItem(1)).getId());
+        // and once more: the icon is cleared, cheapest first
+        price.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(501L, ((SingleBean) grid.getAdapter().getItem(0)).getId());
+        assertEquals(500L, ((SingleBean) grid.getAdapter().getItem(1)).getId());
+    }
+
+    @Test
     public void seasonFilterSkipsOutfitsWithoutASeason() {
         SingleBean spring = item(400L, 2, "pid901%2Fpicture%2Fu_outfit%2F400.webp");
         spring.setReason("春季");
