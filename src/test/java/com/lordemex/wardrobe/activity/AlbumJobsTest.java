@@ -3,6 +3,7 @@ package com.lordemex.wardrobe.activity;
 import static com.lordemex.wardrobe.activity.OutfitJobsTest.next;
 import static com.lordemex.wardrobe.activity.OutfitJobsTest.search;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +35,7 @@ import com.lordemex.wardrobe.fragment.NewCalendarViewFragment;
 import com.lordemex.wardrobe.greendao.util.DBSingleUtil;
 import com.lordemex.wardrobe.greendao.util.DBUtil;
 import com.lordemex.wardrobe.network.HttpManager;
+import com.lordemex.wardrobe.network.HttpUtils;
 import com.lordemex.wardrobe.utils.photo.BitmapUriUtils;
 
 import org.junit.Before;
@@ -46,6 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.net.ServerSocket;
 import java.util.Calendar;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -182,5 +185,31 @@ public class AlbumJobsTest extends BackendTestBase {
 
         assertEquals(2, DBSingleUtil.queryAllGroupSingle("上衣", 1).size());
         assertEquals(2, JsonParser.parseString(search("相册里的衣服", 1)).getAsJsonObject().getAsJsonArray("arrays").size());
+    }
+
+    @Test
+    public void anAlbumPhotoWhoseUploadFailsIsNotSavedAsAnItem() throws Exception {
+        AllSingleActivity list = Robolectric.buildActivity(AllSingleActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AllSingleActivity.class).putExtra("name", "上衣")).setup().get();
+        list.findViewById(R.id.btn_add).performClick();
+        popup().getContentView().findViewById(R.id.btn_all_album).performClick();
+        SpellPictureActivity picker = pickTwo(next(list, SpellPictureActivity.class));
+        AddSingleActivity add = next(picker, AddSingleActivity.class);
+        add.findViewById(R.id.tv_right).performClick();
+
+        // the token was asked for on the tap; the uploads then find OSS unreachable (a closed
+        // port), so the first photo's put fails locally with a ClientException
+        String backend = System.getProperty(HttpUtils.BACKEND_PROPERTY);
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty(HttpUtils.BACKEND_PROPERTY, "http://127.0.0.1:" + closed.getLocalPort());
+        }
+        try {
+            idleUntil(() -> ShadowToast.shownToastCount() > 0);
+        } finally {
+            System.setProperty(HttpUtils.BACKEND_PROPERTY, backend);
+        }
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+        assertTrue(DBSingleUtil.queryAllGroupSingle("上衣", 1).isEmpty());
     }
 }
